@@ -68,7 +68,7 @@ public class Api {
         // other types fall through to Gson.
         return new Retrofit.Builder()
                 .client(buider.build())
-                .baseUrl(UrlParam.Base.HOST)
+                .baseUrl(System.getProperty("api.host", UrlParam.Base.HOST))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .serializeNulls()  //当字段值为空或null时，依然对该字段进行序列化
