@@ -362,7 +362,7 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
                 // asks for a logo.
                 GlideUtil.loadImg(mContext, R.mipmap.store_picture_add, mLogo);
             } else {
-                String[] split = shopInforBean.getMerchant_info().getLogo().split("");
+                String[] split = shopInforBean.getMerchant_info().getLogo().split(",");
                 logo = split[0];
                 imagelogo = split[0];
                 GlideUtil.loadImg(mContext, logo, mLogo);
@@ -386,7 +386,7 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
             if (shopInforBean.getMerchant_info().getHonor().equals("")) {
                 GlideUtil.loadImg(mContext, R.mipmap.store_picture_add, im_ryzz);
             } else {
-                String[] shopImageRy = shopInforBean.getMerchant_info().getHonor().split("");
+                String[] shopImageRy = shopInforBean.getMerchant_info().getHonor().split(",");
                 imageRy = shopImageRy[0];
                 GlideUtil.loadImg(mContext, imageRy, im_ryzz);
             }
@@ -395,7 +395,7 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
             if (shopInforBean.getMerchant_info().getPoster().equals("")) {
                 GlideUtil.loadImg(mContext, R.mipmap.store_picture_add, im_logo_hb);
             } else {
-                String[] shopImageRy = shopInforBean.getMerchant_info().getPoster().split("");
+                String[] shopImageRy = shopInforBean.getMerchant_info().getPoster().split(",");
                 imageHb = shopImageRy[0];
                 GlideUtil.loadImg(mContext, imageHb, im_logo_hb);
             }

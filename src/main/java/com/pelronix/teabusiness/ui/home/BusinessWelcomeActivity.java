@@ -15,11 +15,13 @@ import com.yang.base.glide.GlideUtil;
 import com.yang.base.mvp.BasePresenter;
 import com.yang.base.permission.PermissionPresenter;
 import com.yang.base.permission.PermissionView;
+import com.yang.base.utils.system.SPUtil;
 import com.yang.base.widget.dialog.PromptDialog;
 
 /**
  * Splash screen. It requests the permissions listed in prompt(), and once they are granted it
- * waits two seconds and opens MainActivity.
+ * waits two seconds and opens the guide on a first run ("Welcome_State" not set) and MainActivity
+ * otherwise.
  */
 @BindLayoutRes(R.layout.activity_welcome)
 public class BusinessWelcomeActivity extends BaseActivity implements PermissionView {
@@ -75,7 +77,8 @@ public class BusinessWelcomeActivity extends BaseActivity implements PermissionV
 
             @Override
             public void onFinish() {
-                gotoActivity(MainActivity.class);
+                gotoActivity((Boolean) SPUtil.get(mContext, "Welcome_State", false)
+                        ? MainActivity.class : BusinessGuideActivity.class);
                 overridePendingTransition(R.anim.act_main_enter_anim, 0);
                 // Finishing after navigating means Back does not return to the splash.
                 finish();

@@ -195,7 +195,7 @@ public class BusinessHomeFragment extends BaseFragment<HomeBannerPresenter> impl
                         gotoActivity(BusinessFreightActivity.class);
                         break;
                     case 1:
-                        ((MainActivity) getActivity()).gotoOrderFragment(3);
+                        ((MainActivity) getActivity()).gotoOrderFragment(4);
                         break;
                     case 2://店铺资料
                         gotoActivity(BusinessShopInforActivity.class);

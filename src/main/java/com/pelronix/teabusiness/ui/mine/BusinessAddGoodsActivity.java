@@ -164,7 +164,7 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
                 mProductParameter.setText("已选择");
             }
 
-            // "1" means on the shelf. Submit sends the switch back as "1" or "0".
+            // "1" means on the shelf. Submit sends the switch back as "1" or "2" (off).
             if (up_down_self.equals("1")) {
                 mShelves.setChecked(true);
             } else {
@@ -237,7 +237,7 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
                 map.put("cate_id", classId);
                 map.put("content", mGoodsClassName.getText().toString());
                 map.put("merchant_id", SPConfig.getUserData().getUser_info().getMerchant_id());
-                map.put("up_down_self", mShelves.isChecked() ? "1" : "0");
+                map.put("up_down_self", mShelves.isChecked() ? "1" : "2");
                 map.put("images", imagexq);
                 map.put("format_id", format_id);
                 map.put("attribute_id", attribute_id);
@@ -523,10 +523,11 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
         lvOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Choosing a first-level item resets the second-level choice and empties the third
+                // Choosing a first-level item resets the lower choices and empties the third
                 // list, so a stale lower choice cannot be confirmed under a new parent.
                 indexOne = position;
                 indexTwo = -1;
+                indexThree = -1;
                 twoAdapter.clearData();
                 threeAdapter.clearData();
 
@@ -542,6 +543,7 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 indexTwo = position;
+                indexThree = -1;
                 twoAdapter.notifyDataSetChanged();
                 threeAdapter.clearData();
                 // The third list is filled only when the chosen second-level item has children.

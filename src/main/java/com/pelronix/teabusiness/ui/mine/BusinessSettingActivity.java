@@ -13,6 +13,7 @@ import com.pelronix.teabusiness.R;
 import com.pelronix.teabusiness.even.ExitLoginEvent;
 import com.pelronix.teabusiness.even.MessageEvent;
 import com.pelronix.teabusiness.ui.login.BusinessLoginActivity;
+import com.yang.base.annotation.BindEventBus;
 import com.yang.base.annotation.BindLayoutRes;
 import com.yang.base.base.BaseActivity;
 import com.yang.base.mvp.BasePresenter;
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@BindEventBus
 @BindLayoutRes(R.layout.activity_setting)
 public class BusinessSettingActivity extends BaseActivity {
     @BindView(R.id.tv_setting_login_password_state)
@@ -140,20 +142,6 @@ public class BusinessSettingActivity extends BaseActivity {
     @Override
     public BasePresenter initPresenter() {
         return null;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // The subscription lasts only while the screen is resumed, so a MessageEvent posted while
-        // it is paused is not delivered here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
