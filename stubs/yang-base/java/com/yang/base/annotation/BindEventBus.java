@@ -1,0 +1,12 @@
+// Stands in for the base library com.yang.base: marks a screen the base registers on EventBus.
+package com.yang.base.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface BindEventBus {
+}

@@ -1,0 +1,25 @@
+// Stands in for the base library com.yang.base: a GridView as tall as all its rows (inside scrolling parents).
+package com.yang.base.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+public class GridViewScroll extends GridView {
+    public GridViewScroll(Context context) {
+        super(context);
+    }
+
+    public GridViewScroll(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GridViewScroll(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
