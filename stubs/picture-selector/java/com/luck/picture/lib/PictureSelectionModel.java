@@ -1,13 +1,9 @@
 // Stands in for PictureSelector's com.luck.picture.lib.PictureSelectionModel: the options of one pick, started by forResult.
 package com.luck.picture.lib;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -89,12 +85,6 @@ public class PictureSelectionModel {
     /** Opens the system camera or image picker; the answer arrives in onActivityResult under requestCode. */
     public void forResult(int requestCode) {
         Intent intent;
-        if (camera && ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
-                != PackageManager.PERMISSION_GRANTED) {
-            // The app declares CAMERA, so the camera may only be started once it is granted; the user taps again.
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, requestCode);
-            return;
-        }
         if (camera) {
             // Without EXTRA_OUTPUT the camera returns its picture as the "data" bitmap extra.
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
