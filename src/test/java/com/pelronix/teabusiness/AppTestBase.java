@@ -58,9 +58,13 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
         System.clearProperty("api.host");
+        // Screens a test leaves open stay registered on the static default EventBus: start afresh.
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Logs in as the login screen does: token under "user_key", then the user from user/user_info. */
@@ -73,6 +77,14 @@ public abstract class AppTestBase {
                 Api.getInstance().getService().login(map).blockingFirst().getData().getToken());
         UseBean user = Api.getInstance().getService().userInfo(new HashMap<String, Object>()).blockingFirst().getData();
         SPConfig.updateUserData(user);
+    }
+
+    /** Sets a field of the server's user row, e.g. ("pay_password", "") for none set. */
+    @SuppressWarnings("unchecked")
+    protected void serverUser(String key, String value) throws Exception {
+        Field user = StubServer.class.getDeclaredField("user");
+        user.setAccessible(true);
+        ((Map<String, String>) user.get(server)).put(key, value);
     }
 
     /** Runs the main looper until the condition holds: requests answer on background threads. */
