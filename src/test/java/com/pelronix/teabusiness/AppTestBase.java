@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,10 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +45,10 @@ import stub.server.StubServer;
 public abstract class AppTestBase {
     public static final String MOBILE = "13800138000";
     public static final String PASSWORD = "123456";
+
+    /** The picture every picker hands back. */
+    protected static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAYAAADED76LAAAAEklEQVR42mPQqzX6jw8zjAwFABubdwFEA4aaAAAAAElFTkSuQmCC");
 
     protected StubServer server;
 
@@ -85,6 +95,29 @@ public abstract class AppTestBase {
         Field user = StubServer.class.getDeclaredField("user");
         user.setAccessible(true);
         ((Map<String, String>) user.get(server)).put(key, value);
+    }
+
+    /** Answers the system picker the activity started last with count small PNG files, then waits for the upload. */
+    protected static void pick(Activity activity, int count) throws Exception {
+        Intent request = started(activity);
+        ClipData clip = null;
+        for (int i = 0; i < count; i++) {
+            File f = File.createTempFile("pic", ".png", activity.getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(PNG);
+            }
+            if (clip == null) clip = ClipData.newRawUri("", Uri.fromFile(f));
+            else clip.addItem(new ClipData.Item(Uri.fromFile(f)));
+        }
+        Intent result = new Intent();
+        result.setClipData(clip);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+        waitFor(new Condition() {
+            @Override
+            public boolean met() {
+                return ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
     }
 
     /** Runs the main looper until the condition holds: requests answer on background threads. */

@@ -3,9 +3,7 @@ package com.pelronix.teabusiness.goods;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,14 +14,11 @@ import com.pelronix.teabusiness.bean.GoodsBean;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Helpers of the goods tests: server lists, list rows, picked pictures. */
+/** Helpers of the goods tests: server lists, list rows, pickers. */
 abstract class GoodsTestBase extends AppTestBase {
 
     static List<GoodsBean.ListBean> shopList() {
@@ -74,25 +69,6 @@ abstract class GoodsTestBase extends AppTestBase {
     /** Confirms the prompt dialog shown last. */
     static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(com.yang.base.R.id.base_prompt_confirm));
-    }
-
-    /** Answers the system picker the activity started last with small PNGs from the cache dir. */
-    static void pick(Activity activity, int count) throws Exception {
-        Intent request = started(activity);
-        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAYAAADED76LAAAAEklEQVR42mPQqzX6jw8zjAwFABubdwFEA4aaAAAAAElFTkSuQmCC");
-        ClipData clip = null;
-        for (int i = 0; i < count; i++) {
-            File f = File.createTempFile("pic", ".png", activity.getCacheDir());
-            FileOutputStream out = new FileOutputStream(f);
-            out.write(png);
-            out.close();
-            if (clip == null) clip = ClipData.newRawUri("", Uri.fromFile(f));
-            else clip.addItem(new ClipData.Item(Uri.fromFile(f)));
-        }
-        Intent result = new Intent();
-        result.setClipData(clip);
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
-        settle();
     }
 
     /** Opens the list screen the activity started for a result, taps the row showing the text, hands back its answer. */

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,17 +23,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.Base64;
 import java.util.HashMap;
 
 public class PersonalDataTest extends AppTestBase {
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR42mMwTjvzH4QZYAwAUI4JkV2TqdsAAAAASUVORK5CYII=");
-
     @Test
     public void avatarNicknameAndSexAreSaved() throws Exception {
         logIn();
@@ -47,12 +39,7 @@ public class PersonalDataTest extends AppTestBase {
 
         click(data.findViewById(R.id.personal_data_photo_ll));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.zhao_xiangce));
-        Intent pick = started(data);
-        File png = new File(app().getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(PNG);
-        }
-        shadowOf(data).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pick(data, 1);
         waitForToast("头像上传成功");
 
         click(data.findViewById(R.id.personal_data_nick_name_ll));

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
-import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 
 public class ShopInfoTest extends AppTestBase {
@@ -39,12 +34,7 @@ public class ShopInfoTest extends AppTestBase {
 
     static void pickLogo(Activity screen) throws Exception {
         click(screen.findViewById(R.id.im_logo));
-        File png = new File(app().getCacheDir(), "logo.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0));
-        }
-        shadowOf(screen).receiveResult(started(screen), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        pick(screen, 1);
     }
 
     static void tap(View wheel, int rows) {
