@@ -36,7 +36,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     private P mPresenter;
     private Unbinder mUnbinder;
     private Dialog mLoadingDialog;
-    private boolean mSwipeBackEnabled = true;
     private final Pager mPager = new Pager(this);
 
     public abstract P initPresenter();
@@ -84,9 +83,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         });
     }
 
-    /** Swipe-back is not implemented; this only records that the screen must not have it. */
+    /** No screen here has swipe-back, so there is nothing to turn off. */
     public void disableSwipeBack() {
-        mSwipeBackEnabled = false;
     }
 
     public void showToast(String msg) {
