@@ -1,10 +1,5 @@
 package com.pelronix.teabusiness.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
-
 import java.util.List;
 
 /**
@@ -16,9 +11,9 @@ public class AllOrderBean {
     public List<ListBean> getList() { return list; }
 
     /**
-     * One order. Parcelled as its JSON, so the nested objects travel with it.
+     * One order.
      */
-    public static class ListBean implements Parcelable {
+    public static class ListBean extends JsonParcelable {
         private String id;
         private String order_no;
         private String status;
@@ -83,27 +78,7 @@ public class AllOrderBean {
 
         public Merchant_infoBean getMerchant_info() { return merchant_info; }
 
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
-        }
-
-        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
-            @Override
-            public ListBean createFromParcel(Parcel in) {
-                return new Gson().fromJson(in.readString(), ListBean.class);
-            }
-
-            @Override
-            public ListBean[] newArray(int size) {
-                return new ListBean[size];
-            }
-        };
+        public static final Creator<ListBean> CREATOR = creator(ListBean.class);
     }
 
     /**

@@ -1,10 +1,5 @@
 package com.pelronix.teabusiness.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
-
 import java.util.List;
 
 /**
@@ -16,9 +11,9 @@ public class PurseDetailsBean {
     public List<ListBean> getList() { return list; }
 
     /**
-     * One balance change. Parcelled as its JSON.
+     * One balance change.
      */
-    public static class ListBean implements Parcelable {
+    public static class ListBean extends JsonParcelable {
         private String type;
         private String money;
         private String money_type;
@@ -38,26 +33,6 @@ public class PurseDetailsBean {
 
         public String getOrder_no() { return order_no; }
 
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
-        }
-
-        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
-            @Override
-            public ListBean createFromParcel(Parcel in) {
-                return new Gson().fromJson(in.readString(), ListBean.class);
-            }
-
-            @Override
-            public ListBean[] newArray(int size) {
-                return new ListBean[size];
-            }
-        };
+        public static final Creator<ListBean> CREATOR = creator(ListBean.class);
     }
 }
