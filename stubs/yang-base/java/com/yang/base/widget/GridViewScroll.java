@@ -6,16 +6,8 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 public class GridViewScroll extends GridView {
-    public GridViewScroll(Context context) {
-        super(context);
-    }
-
     public GridViewScroll(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GridViewScroll(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -20,10 +20,6 @@ public class RefreshLayout extends SwipeRefreshLayout {
     private View mList;
     private TextView mEmptyView;
 
-    public RefreshLayout(Context context) {
-        super(context);
-    }
-
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

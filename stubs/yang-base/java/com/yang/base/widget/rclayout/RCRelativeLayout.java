@@ -12,16 +12,8 @@ import android.widget.RelativeLayout;
 public class RCRelativeLayout extends RelativeLayout {
     private final Path mPath = new Path();
 
-    public RCRelativeLayout(Context context) {
-        super(context);
-    }
-
     public RCRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RCRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
