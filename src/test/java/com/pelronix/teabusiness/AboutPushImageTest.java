@@ -22,7 +22,7 @@ public class AboutPushImageTest extends AppTestBase {
     @Test
     public void aboutScreenLoadsItsPage() {
         BusinessSettingActivity from = open(BusinessSettingActivity.class);
-        BusinessAboutActivity.show(from);
+        click(from.findViewById(R.id.ll_setting_about));
         BusinessAboutActivity about = open(BusinessAboutActivity.class, started(from));
         assertEquals("关于我们", ((TextView) about.findViewById(com.yang.base.R.id.title_bar_title)).getText().toString());
         WebView web = about.findViewById(R.id.wb_platform_bulletin_details);

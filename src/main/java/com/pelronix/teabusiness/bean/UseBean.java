@@ -41,6 +41,8 @@ public class UseBean {
 
         public String getPay_password() { return pay_password; }
 
+        public void setPay_password(String pay_password) { this.pay_password = pay_password; }
+
         public String getMerchant_status1() { return merchant_status1; }
 
         public String getMerchant_status2() { return merchant_status2; }

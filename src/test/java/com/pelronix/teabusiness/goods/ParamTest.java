@@ -46,6 +46,8 @@ public class ParamTest extends GoodsTestBase {
 
         click(row(list, "产地").findViewById(R.id.txt_del));
         confirm();
+        waitForToast("删除成功");
+        waitFor(() -> !texts(list).contains("产地"));
         waitFor(new Condition() {
             @Override
             public boolean met() {

@@ -2,6 +2,7 @@ package com.pelronix.teabusiness.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.pelronix.teabusiness.api.Api;
 import com.pelronix.teabusiness.bean.GoodsSpecBean;
 import com.pelronix.teabusiness.ui.mine.BusinessAddGoodsSpecActivity;
 import com.pelronix.teabusiness.ui.mine.BusinessGoodsSpecActivity;
+import com.pelronix.teabusiness.ui.mine.BusinessSelectGoodsParameterActivity;
 
 import org.junit.Test;
 
@@ -44,11 +46,15 @@ public class SpecTest extends GoodsTestBase {
 
         click(a.findViewById(R.id.title_bar_right_img));
         BusinessAddGoodsSpecActivity add = open(BusinessAddGoodsSpecActivity.class, started(a));
-        fill(row((RecyclerView) add.findViewById(R.id.recyclerView), null), "1kg散装", "30", "520.00");
+        RecyclerView rows = add.findViewById(R.id.recyclerView);
+        fill(row(rows, null), "1kg散装", "30", "520.00");
+        click(add.findViewById(R.id.txt_add));
+        fill(row(rows, null), "100g试饮装", "200", "38.00");
         click(add.findViewById(R.id.title_bar_right_tv));
         waitForToast("添加成功");
         assertTrue(add.isFinishing());
         row(list, "1kg散装");
+        row(list, "100g试饮装");
 
         click(row(list, "500g礼盒"));
         BusinessAddGoodsSpecActivity edit = open(BusinessAddGoodsSpecActivity.class, started(a));
@@ -60,7 +66,25 @@ public class SpecTest extends GoodsTestBase {
         click(row(list, "单只装").findViewById(R.id.txt_del));
         confirm();
         waitForToast("删除成功");
-        assertEquals("1 250g罐装 100 128.00;2 500g礼盒 40 288.00;4 1kg散装 30 520.00;", specs());
+        assertEquals("1 250g罐装 100 128.00;2 500g礼盒 40 288.00;4 1kg散装 30 520.00;5 100g试饮装 200 38.00;", specs());
+    }
+
+    @Test
+    public void pickerAddsASpecThatCanBePickedAtOnce() throws Exception {
+        logIn();
+        BusinessSelectGoodsParameterActivity picker = open(BusinessSelectGoodsParameterActivity.class);
+        RecyclerView list = picker.findViewById(R.id.mPullRefreshView);
+        row(list, "250g罐装");
+        click(picker.findViewById(R.id.title_bar_right_img));
+        Intent next = started(picker);
+        assertEquals("1", next.getStringExtra("type"));
+        BusinessAddGoodsSpecActivity add = open(BusinessAddGoodsSpecActivity.class, next);
+        fill(row((RecyclerView) add.findViewById(R.id.recyclerView), null), "1kg散装", "30", "520.00");
+        click(add.findViewById(R.id.title_bar_right_tv));
+        waitForToast("添加成功");
+        click(row(list, "1kg散装"));
+        assertEquals("4 1kg散装", shadowOf(picker).getResultIntent().getStringExtra("format_id") + " "
+                + shadowOf(picker).getResultIntent().getStringExtra("format"));
     }
 
     @Test

@@ -103,6 +103,9 @@ public class MainTabsTest extends AppTestBase {
         click(((ViewGroup) main.findViewById(R.id.act_main_bnb)).getChildAt(2));
         click(main.findViewById(R.id.iv_me_setting));
         assertEquals(BusinessLoginActivity.class.getName(), started(main).getComponent().getClassName());
+        click(((ViewGroup) main.findViewById(R.id.act_main_bnb)).getChildAt(1));
+        click(main.findViewById(R.id.find_right_img));
+        assertEquals(BusinessLoginActivity.class.getName(), started(main).getComponent().getClassName());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

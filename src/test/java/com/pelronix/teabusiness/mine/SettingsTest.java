@@ -102,12 +102,19 @@ public class SettingsTest extends AppTestBase {
         fill(set, fields, "654321", "654320");
         click(set.findViewById(R.id.btn_set_password));
         waitForToast("两次输入的密码不一致");
+        fill(set, fields, "1234", "1234");
+        Thread.sleep(350);
+        click(set.findViewById(R.id.btn_set_password));
+        waitForToast("支付密码须为6位数字");
         fill(set, fields, "654321", "654321");
         Thread.sleep(350);
         click(set.findViewById(R.id.btn_set_password));
         waitForToast("支付密码设置成功");
         assertTrue(set.isFinishing());
         assertEquals("已设置", text(settings, R.id.tv_setting_pay_password_state));
+        under.start().resume();
+        click(settings.findViewById(R.id.ll_setting_pay_password_mag));
+        assertEquals(BusinessPpManagementActivity.class.getName(), started(settings).getComponent().getClassName());
         assertEquals(1, code("pay", "old_pwd", "654321", "new_pwd", "654321", "new_pwd1", "654321"));
     }
 }

@@ -82,7 +82,13 @@ public class PutForwardTest extends AppTestBase {
         assertEquals("6225880000005678", ((TextView) form.findViewById(R.id.tv_pf_bank_number)).getText().toString());
 
         EditText amount = form.findViewById(R.id.et_pf_money);
+        amount.setText("100.5");
+        click(form.findViewById(R.id.btn_put_forward));
+        press(ShadowDialog.getLatestDialog(), "000000");
+        waitForToast("支付密码错误");
+        assertEquals("1000.00", balance());
         amount.setText("1000.01");
+        Thread.sleep(350);
         click(form.findViewById(R.id.btn_put_forward));
         press(ShadowDialog.getLatestDialog(), "123456");
         waitForToast("余额不足");
@@ -124,6 +130,15 @@ public class PutForwardTest extends AppTestBase {
         Intent set = started(form);
         assertEquals(BusinessSetPasswordActivity.class.getName(), set.getComponent().getClassName());
         assertEquals("typePay", set.getStringExtra("keyType"));
+        BusinessSetPasswordActivity setScreen = open(BusinessSetPasswordActivity.class, set);
+        ((EditText) setScreen.findViewById(R.id.et_set_password)).setText("654321");
+        ((EditText) setScreen.findViewById(R.id.et_set_password_confirm)).setText("654321");
+        click(setScreen.findViewById(R.id.btn_set_password));
+        waitForToast("支付密码设置成功");
+        Thread.sleep(350);
+        click(button);
+        press(ShadowDialog.getLatestDialog(), "654321");
+        waitForToast("申请提现成功，等待平台审核");
 
         Api.getInstance().getService().del_bank(map("bank_id", "1")).blockingFirst();
         form = open(BusinessPutForwardActivity.class,

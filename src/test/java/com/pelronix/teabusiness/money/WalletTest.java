@@ -38,5 +38,8 @@ public class WalletTest extends AppTestBase {
         BusinessPurseDetailDActivity detail = open(BusinessPurseDetailDActivity.class, started(list));
         assertEquals(asList("钱包明细", "+399.00", "类型", "收入", "时间", time, "支付方式", "余额支付", "订单号", "T2024000004"),
                 texts(detail.findViewById(android.R.id.content)));
+        click(rows.getChildAt(3));
+        detail = open(BusinessPurseDetailDActivity.class, started(list));
+        assertEquals(asList("—200.00", "类型", "支出"), texts(detail.findViewById(android.R.id.content)).subList(1, 4));
     }
 }

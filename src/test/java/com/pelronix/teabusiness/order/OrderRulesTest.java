@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.pelronix.teabusiness.AppTestBase;
 import com.pelronix.teabusiness.R;
@@ -113,5 +114,12 @@ public class OrderRulesTest extends AppTestBase {
         waitFor(() -> pages.size() == 3 && rv.getAdapter().getItemCount() == 10);
         assertEquals("1", pages.get(2));
         assertTrue(search.isRefresh());
+        rv.scrollBy(0, -100000);
+        rv.scrollBy(0, 100000);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("茶");
+        click(search.findViewById(R.id.txt_search));
+        waitFor(() -> pages.size() == 5 && rv.getAdapter().getItemCount() == 10);
+        assertEquals("1", pages.get(4));
     }
 }

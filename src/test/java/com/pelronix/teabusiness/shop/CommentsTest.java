@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.pelronix.teabusiness.AppTestBase;
 import com.pelronix.teabusiness.R;
@@ -32,6 +33,10 @@ public class CommentsTest extends AppTestBase {
         return list;
     }
 
+    static int cells(RecyclerView list, int row) {
+        return ((GridView) list.getChildAt(row).findViewById(R.id.gv_cell_evaluate_manage)).getAdapter().getCount();
+    }
+
     static String firstReply() {
         return Api.getInstance().getService().comment_list(new HashMap<>()).blockingFirst().getData().getList().get(0).getReply_message();
     }
@@ -41,6 +46,7 @@ public class CommentsTest extends AppTestBase {
         logIn();
         RecyclerView list = reply("多谢惠顾");
         assertTrue(texts(list).containsAll(asList("张三", "茶香浓郁，回甘明显", "李四", "我回复的：感谢支持")));
+        assertEquals(asList(0, 2), asList(cells(list, 0), cells(list, 1)));
         waitForToast("回复成功");
         waitFor(() -> texts(list.getChildAt(0)).contains("我回复的：多谢惠顾"));
         assertEquals("多谢惠顾", firstReply());

@@ -77,6 +77,7 @@ public class ShopInfoTest extends AppTestBase {
         ShopInforBean.Merchant_infoBean shop = shop();
         assertEquals(server.baseUrl().replace("api/", "files/u1.png"), shop.getLogo());
         assertEquals("浙江省　湖州市　安吉县", shop.getAddress());
+        assertEquals("01:00 22:00", shop.getStart_time() + " " + shop.getEnd_time());
         assertEquals(seed, shop.getPoster());
         assertEquals(seed, shop.getHonor());
     }

@@ -114,9 +114,8 @@ public class BusinessEvaluateActivity extends BaseActivity<EvaluatePresenter> im
                 };
                 gv_cell_evaluate_manage.setAdapter(baseCommonAdapter);
 
-                // An empty img string still splits into one empty entry, so one cell is shown for
-                // it.
-                String[] split = item.getImg().split(",");
+                // No pictures, no cells: "".split(",") would give one empty entry.
+                String[] split = TextUtils.isEmpty(item.getImg()) ? new String[0] : item.getImg().split(",");
                 for (int i = 0; i < split.length; i++) {
                     larc_data.add(split[i]);
                 }

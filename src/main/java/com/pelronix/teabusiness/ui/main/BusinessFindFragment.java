@@ -8,8 +8,10 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.pelronix.teabusiness.BannerImage.SPConfig;
 import com.pelronix.teabusiness.R;
 import com.pelronix.teabusiness.even.HomeOrderEvent;
+import com.pelronix.teabusiness.ui.login.BusinessLoginActivity;
 import com.pelronix.teabusiness.ui.order.BusinessMeOrderFragment;
 import com.pelronix.teabusiness.ui.order.BusinessSearchAllActivity;
 import com.yang.base.adapter.BaseFragmentPagerAdapter;
@@ -65,7 +67,7 @@ public class BusinessFindFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.find_right_img:
-                gotoActivity(BusinessSearchAllActivity.class);
+                gotoActivity(SPConfig.isLogin() ? BusinessSearchAllActivity.class : BusinessLoginActivity.class);
                 break;
         }
     }

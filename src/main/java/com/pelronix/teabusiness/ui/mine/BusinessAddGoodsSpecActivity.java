@@ -121,11 +121,15 @@ public class BusinessAddGoodsSpecActivity extends BaseActivity<AddSpecPresenter>
                     showToast("请输入价格");
                     return;
                 }
+                // Every row is sent: each field's values joined by "," in row order.
                 Map<String, Object> params = new HashMap<>();
                 for (int i = 0; i < mAdapter.getItemCount(); i++) {
-                    params.put("format", mAdapter.getData().get(i).getFormat());
-                    params.put("stock", mAdapter.getData().get(i).getStock());
-                    params.put("price", mAdapter.getData().get(i).getPrice());
+                    GoodsSpecDetailsBean.ListBean row = mAdapter.getData().get(i);
+                    String[] values = {row.getFormat(), row.getStock(), row.getPrice()};
+                    String[] keys = {"format", "stock", "price"};
+                    for (int k = 0; k < keys.length; k++) {
+                        params.put(keys[k], (i == 0 ? "" : params.get(keys[k]) + ",") + (values[k] == null ? "" : values[k]));
+                    }
                 }
                 if (type.equals("1")) {
                     // In add mode the spec is attached to the merchant of the logged-in user.

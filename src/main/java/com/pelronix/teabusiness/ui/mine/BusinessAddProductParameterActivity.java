@@ -153,7 +153,8 @@ public class BusinessAddProductParameterActivity extends BaseActivity<AddProduct
 
     @Override
     public void del_attribute(DataBean dataBean) {
-
+        startRefresh();
+        showToast("删除成功");
     }
 
     @Override

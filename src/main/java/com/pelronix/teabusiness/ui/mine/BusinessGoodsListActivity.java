@@ -81,7 +81,7 @@ public class BusinessGoodsListActivity extends BaseActivity<GoodsPresenter> impl
                 if(TextUtils.isEmpty(edit_search.getText().toString())){
                     showToast("请输入搜索的物品");
                 }else{
-                    select(edit_search.getText().toString());
+                    startRefresh();
                 }
             }
         });
@@ -94,7 +94,7 @@ public class BusinessGoodsListActivity extends BaseActivity<GoodsPresenter> impl
     }
     @Override
     public void requestData() {
-        select("");
+        select(edit_search.getText().toString());
     }
     /**
      * Page and limit come from the base class paging state, so a refresh and a load-more send

@@ -12,22 +12,27 @@ import com.pelronix.teabusiness.BannerImage.SafeClickListener;
 import com.pelronix.teabusiness.R;
 import com.pelronix.teabusiness.bean.DataBean;
 import com.pelronix.teabusiness.bean.GoodsSpecBean;
-import com.pelronix.teabusiness.ui.money.BusinessAddProductActivity;
+import com.pelronix.teabusiness.even.AddGoodsEvent;
 import com.pelronix.teabusiness.ui.mvp.SpecPresenter;
 import com.pelronix.teabusiness.ui.mvp.SpecView;
 import com.yang.base.adapter.rvadapter.CommonAdapter;
 import com.yang.base.adapter.rvadapter.MultiItemTypeAdapter;
 import com.yang.base.adapter.rvadapter.delegate.ViewHolder;
 import com.yang.base.adapter.rvadapter.utils.ListItemDecoration;
+import com.yang.base.annotation.BindEventBus;
 import com.yang.base.annotation.BindLayoutRes;
 import com.yang.base.base.BaseActivity;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Lists goods specs to pick from. Tapping one returns its id, format, price and stock to the
  * caller and closes the screen.
  */
+@BindEventBus
 @BindLayoutRes(R.layout.activity_select_goods_parameter)
 public class BusinessSelectGoodsParameterActivity extends BaseActivity<SpecPresenter> implements SpecView {
     @BindView(R.id.mPullRefreshView)
@@ -59,9 +64,9 @@ public class BusinessSelectGoodsParameterActivity extends BaseActivity<SpecPrese
         title_bar_right_img.setOnClickListener(new SafeClickListener() {
             @Override
             public void safeClick(View view) {
-                // The add button opens BusinessAddProductActivity with type "1" as a plain start.
-                // Nothing added there comes back through this screen's result.
-                Intent intent = new Intent(BusinessSelectGoodsParameterActivity.this, BusinessAddProductActivity.class);
+                // The add button opens the spec editor in add mode; the AddGoodsEvent it posts
+                // reloads this list.
+                Intent intent = new Intent(BusinessSelectGoodsParameterActivity.this, BusinessAddGoodsSpecActivity.class);
                 intent.putExtra("type", "1");
                 startActivity(intent);
             }
@@ -129,5 +134,10 @@ public class BusinessSelectGoodsParameterActivity extends BaseActivity<SpecPrese
             mAdapter.addAllData(bean.getList());
         }
         successAfter(mAdapter.getItemCount());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAddGoodsEvent(AddGoodsEvent event) {
+        startRefresh();
     }
 }

@@ -8,9 +8,11 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.pelronix.teabusiness.BannerImage.SPConfig;
 import com.pelronix.teabusiness.BannerImage.SafeClickListener;
 import com.pelronix.teabusiness.R;
 import com.pelronix.teabusiness.bean.DataBean;
+import com.pelronix.teabusiness.bean.UseBean;
 import com.pelronix.teabusiness.even.MessageEvent;
 import com.pelronix.teabusiness.ui.mvp.SetPassPresenter;
 import com.pelronix.teabusiness.ui.mvp.SetPassView;
@@ -99,14 +101,18 @@ public class BusinessSetPasswordActivity extends BaseActivity<SetPassPresenter> 
 
     @Override
     public void showErrorMsg(String msg) {
+        showToast(msg);
     }
 
     /**
-     * On success, posts a MessageEvent so EventBus subscribers can react, then shows a toast and
-     * closes.
+     * On success, marks the cached user as having a pay password and posts a MessageEvent so
+     * EventBus subscribers can react, then shows a toast and closes.
      */
     @Override
     public void set_AddPass(DataBean bean) {
+        UseBean user = SPConfig.getUserData();
+        user.getUser_info().setPay_password("1");
+        SPConfig.updateUserData(user);
         EventBus.getDefault().post(new MessageEvent("设置支付密码成功"));
         showToast("支付密码设置成功");
         finish();

@@ -12,6 +12,7 @@ import com.pelronix.teabusiness.BannerImage.SafeClickListener;
 import com.pelronix.teabusiness.R;
 import com.pelronix.teabusiness.even.ExitLoginEvent;
 import com.pelronix.teabusiness.even.MessageEvent;
+import com.pelronix.teabusiness.ui.BusinessAboutActivity;
 import com.pelronix.teabusiness.ui.login.BusinessLoginActivity;
 import com.yang.base.annotation.BindEventBus;
 import com.yang.base.annotation.BindLayoutRes;
@@ -46,8 +47,7 @@ public class BusinessSettingActivity extends BaseActivity {
         // Without stored user data, both labels keep their layout text and both password fields
         // stay null, so either click opens the set-password screen.
         if (SPConfig.getUserData()!=null){
-            // These are captured once here. The click handlers choose between the set and modify
-            // screens from these copies, not from fresh stored data.
+            // Captured here; the pay password copy is refreshed when one is set.
             set_password = SPConfig.getUserData().getUser_info().getPassword();
             set_pay_password= SPConfig.getUserData().getUser_info().getPay_password();
             if (TextUtils.isEmpty(SPConfig.getUserData().getUser_info().getPassword())){
@@ -102,6 +102,13 @@ public class BusinessSettingActivity extends BaseActivity {
                 gotoActivity(BusinessPersonalDataActivity.class);
             }
         });
+        /*关于我们*/
+        findViewById(R.id.ll_setting_about).setOnClickListener(new SafeClickListener() {
+            @Override
+            public void safeClick(View view) {
+                BusinessAboutActivity.show(mContext);
+            }
+        });
         /*登出*/
         findViewById(R.id.btn_login_out).setOnClickListener(new SafeClickListener() {
             @Override
@@ -149,6 +156,7 @@ public class BusinessSettingActivity extends BaseActivity {
         String eventTitle = event.getTitle();
         switch (eventTitle) {
             case "设置支付密码成功":
+                set_pay_password = SPConfig.getUserData().getUser_info().getPay_password();
                 tvSettingPayPasswordState.setText("已设置");
                 break;
         }

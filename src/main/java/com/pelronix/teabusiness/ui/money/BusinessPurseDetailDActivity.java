@@ -52,8 +52,7 @@ public class BusinessPurseDetailDActivity extends BaseActivity {
             listBean = getIntent().getParcelableExtra("list");
             tvPurseDetailsDMoney.setText(("1".equals(listBean.getType()) ? "—" : "+") + listBean.getMoney());
             tvPurseDetailsDMoney.setTextColor(getResources().getColor("1".equals(listBean.getType()) ? R.color.theme_color : R.color.font_black));
-            // The label depends on money_type, while the sign and colour above depend on type.
-            tvPurseDetailsDType.setText("1".equals(listBean.getMoney_type()) ? "支出" : "收入");
+            tvPurseDetailsDType.setText("1".equals(listBean.getType()) ? "支出" : "收入");
             tvPurseDetailsDTime.setText(DateUtil.timeStampStrtimeType(listBean.getCreate_time(), true));
             // Fixed text, the same for every record.
             tvPurseDetailsDMore.setText("余额支付");

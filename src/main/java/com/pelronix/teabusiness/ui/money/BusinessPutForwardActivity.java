@@ -181,6 +181,7 @@ public class BusinessPutForwardActivity extends BaseActivity<PutForwardPresenter
                 Map<String, Object> postalMap = new HashMap<>();
                 postalMap.put("money", etPfMoney.getText().toString());
                 postalMap.put("bank_id", bankId);
+                postalMap.put("pay_pwd", s);
                 getPresenter().postal(postalMap);
             }
         });

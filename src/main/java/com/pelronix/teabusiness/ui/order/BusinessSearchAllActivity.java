@@ -67,15 +67,8 @@ public class BusinessSearchAllActivity extends BaseActivity<AllOrderPresenter> i
                     showToast("请输入搜索订单");
                     return;
                 }
-                Map<String, Object> map=new HashMap<>();
-                // Uses whatever page the base class currently holds; results arrive through
-                // order().
-                map.put("page",getPage());
-                map.put("limit",getPageSize());
-                map.put("merchant_id", SPConfig.getUserData().getUser_info().getMerchant_id());
-                map.put("status","0");
-                map.put("keyword",editSearch.getText().toString());
-                getPresenter().order(map);
+                // A fresh load from page 1 with the keyword; results arrive through order().
+                startRefresh();
             }
         });
         // Only clears the text; the results already listed stay until the next request.
