@@ -34,7 +34,7 @@ public class PersonalDataTest extends AppTestBase {
         BusinessSettingActivity settings = open(BusinessSettingActivity.class);
         click(settings.findViewById(R.id.ll_setting_personal_data));
         BusinessPersonalDataActivity data = open(BusinessPersonalDataActivity.class, started(settings));
-        assertEquals(asList("个人资料", "头像", "昵称", "王明", "性别", "男", "手机号", "13800138000", "保存"),
+        assertEquals(asList("返回", "个人资料", "头像", "昵称", "王明", "性别", "男", "手机号", "13800138000", "保存"),
                 texts(data.findViewById(android.R.id.content)));
 
         click(data.findViewById(R.id.personal_data_photo_ll));

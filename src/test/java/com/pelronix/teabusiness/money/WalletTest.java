@@ -36,7 +36,7 @@ public class WalletTest extends AppTestBase {
         assertEquals(asList("提现申请", "-200.00"), asList(last.get(0), last.get(2)));
         click(rows.getChildAt(0));
         BusinessPurseDetailDActivity detail = open(BusinessPurseDetailDActivity.class, started(list));
-        assertEquals(asList("钱包明细", "+399.00", "类型", "收入", "时间", time, "支付方式", "余额支付", "订单号", "T2024000004"),
+        assertEquals(asList("返回", "钱包明细", "+399.00", "类型", "收入", "时间", time, "支付方式", "余额支付", "订单号", "T2024000004"),
                 texts(detail.findViewById(android.R.id.content)));
         click(rows.getChildAt(3));
         detail = open(BusinessPurseDetailDActivity.class, started(list));
