@@ -40,6 +40,6 @@ public class WalletTest extends AppTestBase {
                 texts(detail.findViewById(android.R.id.content)));
         click(rows.getChildAt(3));
         detail = open(BusinessPurseDetailDActivity.class, started(list));
-        assertEquals(asList("—200.00", "类型", "支出"), texts(detail.findViewById(android.R.id.content)).subList(1, 4));
+        assertEquals(asList("—200.00", "类型", "支出"), texts(detail.findViewById(android.R.id.content)).subList(2, 5));
     }
 }
