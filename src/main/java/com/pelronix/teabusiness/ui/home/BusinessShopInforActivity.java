@@ -150,7 +150,7 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
                     map.put("content", mEditShopDetails.getText().toString());//店铺详情
                     String[] hours = mBusinessHours.getText().toString().split("[~-]", 2);
                     map.put("start_time", hours[0]);//营业开始时间
-                    map.put("end_time", hours.length > 1 ? hours[1] : "");//营业结束时间
+                    map.put("end_time", hours[1]);//营业结束时间
                     map.put("detailed_address", et_edit_address_content_details.getText().toString());//详细地址
                     map.put("logo", imagelogo);//LOGO
                     map.put("poster", imageHb);//店铺海报

@@ -123,10 +123,10 @@ public class BusinessAddGoodsSpecActivity extends BaseActivity<AddSpecPresenter>
                 }
                 // Every row is sent: each field's values joined by "," in row order.
                 Map<String, Object> params = new HashMap<>();
+                String[] keys = {"format", "stock", "price"};
                 for (int i = 0; i < mAdapter.getItemCount(); i++) {
                     GoodsSpecDetailsBean.ListBean row = mAdapter.getData().get(i);
                     String[] values = {row.getFormat(), row.getStock(), row.getPrice()};
-                    String[] keys = {"format", "stock", "price"};
                     for (int k = 0; k < keys.length; k++) {
                         params.put(keys[k], (i == 0 ? "" : params.get(keys[k]) + ",") + (values[k] == null ? "" : values[k]));
                     }
