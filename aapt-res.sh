@@ -71,3 +71,8 @@ aapt package -f -m --auto-add-overlay \
 # aapt writes a Manifest.java beside each R.java because the manifest declares a permission;
 # the app keeps its own src/main/java/com/pelronix/teabusiness/Manifest.java
 find "$GEN" -name Manifest.java -delete
+
+# BuildConfig, as an Android build writes it: DEBUG is true only in a debug build (APP_DEBUG=true)
+mkdir -p "$GEN/com/pelronix/teabusiness"
+printf 'package com.pelronix.teabusiness;\n\npublic final class BuildConfig {\n    public static final boolean DEBUG = %s;\n}\n' \
+  "${APP_DEBUG:-false}" > "$GEN/com/pelronix/teabusiness/BuildConfig.java"

@@ -12,8 +12,9 @@ public class LoginDownlineUtil {
      * 下线
      */
     public static void downline(Activity activity) {
-        // Removing the key makes SPConfig.isLogin false before returning to MainActivity.
-        SPConfig.clearKey();
+        // The saved user goes first, while the key still reads as logged in; removing the key
+        // makes SPConfig.isLogin false before returning to MainActivity.
+        SPConfig.clearUserData();
         Toast.makeText(activity, "账号已在其他设备登录", Toast.LENGTH_SHORT).show();
         SPConfig.clearKey();
         activity.startActivity(new Intent(activity, MainActivity.class));

@@ -1,6 +1,7 @@
 package com.pelronix.teabusiness.api;
 
 import com.pelronix.teabusiness.BannerImage.SPConfig;
+import com.pelronix.teabusiness.BuildConfig;
 import com.google.gson.GsonBuilder;
 import com.yang.base.logger.LoggingInterceptor;
 
@@ -55,8 +56,9 @@ public class Api {
                 .connectTimeout(100, TimeUnit.SECONDS)
                 .writeTimeout(100, TimeUnit.SECONDS)
                 .readTimeout(100, TimeUnit.SECONDS);
+        // Requests, with their key and passwords, are logged in a debug build only.
         LoggingInterceptor interceptor = new LoggingInterceptor.Builder()
-                .isDebug(true)
+                .isDebug(BuildConfig.DEBUG)
                 .setRequestTag("请求")
                 .setResponseTag("响应")
                 .addHeader("Content-Type","application/json")

@@ -15,6 +15,7 @@ public class UseBean {
         private String mobile;
         private String headimg;
         private String sex;
+        private String birthday;
         private String balance;
         private String password;
         private String pay_password;
@@ -34,6 +35,8 @@ public class UseBean {
         public String getHeadimg() { return headimg; }
 
         public String getSex() { return sex; }
+
+        public String getBirthday() { return birthday; }
 
         public String getBalance() { return balance; }
 

@@ -16,7 +16,7 @@ public class TestEvent {
         //注册事件
         EventBus.getDefault().register(this);
         //注销事件
-        EventBus.getDefault().unregister(true);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -74,7 +74,24 @@ public class AddGoodsTest extends GoodsTestBase {
         waitForToast("修改成功");
         GoodsBean.ListBean q = product("4");
         assertEquals("明前龙井二|2|121|" + p.getImages(), q.getName() + "|" + q.getUp_down_self() + "|" + q.getCate_id() + "|" + q.getImages());
-        row(rows, "明前龙井二");
+
+        click(row(rows, "明前龙井二").findViewById(R.id.lay_edit));
+        e = open(BusinessAddGoodsActivity.class, started(list));
+        settle();
+        GridView banners = e.findViewById(R.id.store_setting_banner_img_gvs);
+        banners.getAdapter().getView(0, null, banners).findViewById(R.id.adapter_gridview_delete).performClick();
+        banners.performItemClick(null, banners.getAdapter().getCount() - 1, 0);
+        pick(e, 1);
+        assertEquals(3, banners.getAdapter().getCount());
+        tap(e.findViewById(R.id.title_bar_right_tv));
+        waitForToast("修改成功");
+        String[] images = product("4").getImages().split(",");
+        assertEquals(p.getImages().split(",")[1], images[0]);
+        assertTrue(images.length == 2 && images[1].matches("http://.*/files/u\\d+\\.png"));
+
+        BusinessAddGoodsActivity bare = open(BusinessAddGoodsActivity.class,
+                new Intent(app(), BusinessAddGoodsActivity.class).putExtra("type", "2").putExtra("up_down_self", "1"));
+        assertEquals(1, ((GridView) bare.findViewById(R.id.store_setting_banner_img_gvs)).getAdapter().getCount());
     }
 
     @Test

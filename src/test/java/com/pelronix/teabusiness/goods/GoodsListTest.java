@@ -15,6 +15,7 @@ import com.pelronix.teabusiness.ui.mine.BusinessGoodsListActivity;
 import com.yang.base.adapter.rvadapter.CommonAdapter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -64,5 +65,12 @@ public class GoodsListTest extends GoodsTestBase {
         waitForToast("删除成功");
         assertNull(product("2"));
         assertEquals(11, shopList().size());
+
+        server.stop();
+        ShadowToast.reset();
+        click(search);
+        waitForToast("网络连接失败，请检查网络");
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(20)) idle();
+        assertEquals(1, ShadowToast.shownToastCount()); // the failed list is not asked for again and again
     }
 }

@@ -22,6 +22,7 @@ import com.yang.base.utils.system.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTestBase {
@@ -60,6 +61,9 @@ public class LoginTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
         assertTrue(SPConfig.isLogin());
         assertEquals("王明", SPConfig.getUserData().getUser_info().getName());
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg, log.msg.contains(SPConfig.isKey()) || log.msg.contains("password"));
+        }
     }
 
     @Test

@@ -30,6 +30,7 @@ import java.util.HashMap;
 public class PersonalDataTest extends AppTestBase {
     @Test
     public void avatarNicknameAndSexAreSaved() throws Exception {
+        serverUser("birthday", "1990-05-01");
         logIn();
         BusinessSettingActivity settings = open(BusinessSettingActivity.class);
         click(settings.findViewById(R.id.ll_setting_personal_data));
@@ -61,7 +62,7 @@ public class PersonalDataTest extends AppTestBase {
 
         UseBean.User_infoBean me = Api.getInstance().getService().userInfo(new HashMap<String, Object>())
                 .blockingFirst().getData().getUser_info();
-        assertEquals("李华 女", me.getName() + " " + me.getSex());
+        assertEquals("李华 女 1990-05-01", me.getName() + " " + me.getSex() + " " + me.getBirthday());
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         try (InputStream in = new URL(me.getHeadimg()).openStream()) {
             for (int b; (b = in.read()) >= 0; ) shown.write(b);

@@ -4,16 +4,19 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.pelronix.teabusiness.AppTestBase;
 import com.pelronix.teabusiness.R;
 import com.pelronix.teabusiness.ui.main.BusinessMoneyActivity;
+import com.pelronix.teabusiness.ui.main.BusinessMoneyFragment;
 import com.pelronix.teabusiness.ui.money.BusinessPurseDetailActivity;
 import com.pelronix.teabusiness.ui.money.BusinessPurseDetailDActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -24,6 +27,10 @@ public class WalletTest extends AppTestBase {
         logIn();
         BusinessMoneyActivity wallet = open(BusinessMoneyActivity.class);
         waitForText((TextView) wallet.findViewById(R.id.tv_my_wallet_balance), "1000.00");
+        BusinessMoneyActivity turned = Robolectric.buildActivity(BusinessMoneyActivity.class).setup().recreate().get();
+        int wallets = 0;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) if (f instanceof BusinessMoneyFragment) wallets++;
+        assertEquals(1, wallets);
         click(wallet.findViewById(R.id.money_right));
         BusinessPurseDetailActivity list = open(BusinessPurseDetailActivity.class, started(wallet));
         final RecyclerView rows = list.findViewById(R.id.mPullRefreshView);

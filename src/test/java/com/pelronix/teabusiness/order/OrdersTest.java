@@ -27,6 +27,7 @@ import com.pelronix.teabusiness.ui.order.BusinessSearchAllActivity;
 import com.pelronix.teabusiness.ui.order.BusinessSeeLogisticsActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,6 +81,13 @@ public class OrdersTest extends AppTestBase {
         Intent out = Intent.CREATOR.createFromParcel(p);
         p.recycle();
         return out;
+    }
+
+    /** How many layout-change listeners the window's root view holds. */
+    private int layoutListeners() {
+        Object info = ReflectionHelpers.getField(main.getWindow().getDecorView(), "mListenerInfo");
+        List<?> listeners = info == null ? null : ReflectionHelpers.getField(info, "mOnLayoutChangeListeners");
+        return listeners == null ? 0 : listeners.size();
     }
 
     private static List<AllOrderBean.ListBean> serverOrders(String status) {
@@ -176,6 +184,7 @@ public class OrdersTest extends AppTestBase {
         click(rowButton(rv, 0, "同意退货"));
         waitForToast("同意退款");
         waitFor(() -> states(rv).equals(Arrays.asList("退款成功", "申请退款中", "退款失败")));
+        int listeners = layoutListeners();
         click(rowButton(rv, 1, "拒绝退货"));
         View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
         click(popup.findViewById(R.id.txt_send));
@@ -183,6 +192,7 @@ public class OrdersTest extends AppTestBase {
         ((EditText) popup.findViewById(R.id.edit_evaluate)).setText("包装已拆");
         click(popup.findViewById(R.id.txt_send));
         waitForToast("拒绝退款");
+        assertEquals(listeners, layoutListeners());
         waitFor(() -> states(rv).equals(Arrays.asList("退款成功", "退款失败", "退款失败")));
         List<AllOrderBean.ListBean> after = serverOrders("5");
         assertEquals("T2024000005 2", after.get(0).getOrder_no() + " " + after.get(0).getIs_refund());

@@ -205,7 +205,7 @@ public class BusinessEvaluateActivity extends BaseActivity<EvaluatePresenter> im
         });
 
 
-        this.getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        final View.OnLayoutChangeListener keyboardListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Rect r = new Rect();
@@ -218,6 +218,14 @@ public class BusinessEvaluateActivity extends BaseActivity<EvaluatePresenter> im
                         mPopupWindow.dismiss();
                     }
                 }
+            }
+        };
+        this.getWindow().getDecorView().addOnLayoutChangeListener(keyboardListener);
+        // The listener lives as long as the popup: each way of closing it removes the listener.
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                getWindow().getDecorView().removeOnLayoutChangeListener(keyboardListener);
             }
         });
 

@@ -80,12 +80,13 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
     private String EndTimeH = "00";
     private String EndTimeM = "00";
     /**
-     * logo gates the save check; imagelogo is the value sent as "logo".
+     * logo is the picture shown; imagelogo, the uploaded URL, gates the save check and is sent as
+     * "logo".
      */
     private String logo = "";
     /**
-     * Set just before each upload; uploads() reads it to decide which image field gets the
-     * returned URL.
+     * Set just before each upload and handed on with it; uploads() gets it back to decide which
+     * image field gets the returned URL.
      */
     String ImageType = "";
     @BindView(R.id.im_ryzz)
@@ -125,7 +126,7 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
                 // Checks run in order, and only the first empty field is reported.
                 if (TextUtils.isEmpty(mEditShopName.getText().toString())) {
                     showToast("请输入店铺名称");
-                } else if (TextUtils.isEmpty(logo)) {
+                } else if (TextUtils.isEmpty(imagelogo)) {
                     showToast("请选择店铺logo");
                 } else if (TextUtils.isEmpty(mEditName.getText().toString())) {
                     showToast("请输入联系人");
@@ -409,15 +410,15 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
     }
 
     @Override
-    public void uploads(ImagesBean imagesBean) {
+    public void uploads(ImagesBean imagesBean, String imageType) {
 
-        // Any other ImageType, including "" before any pick, leaves every image field unchanged.
-        if (ImageType.equals("1")) {
+        // Any other type leaves every image field unchanged.
+        if (imageType.equals("1")) {
             imagelogo = imagesBean.getUrls();
-        } else if (ImageType.equals("2")) {
+        } else if (imageType.equals("2")) {
             imageRy = imagesBean.getUrls();
 
-        } else if (ImageType.equals("3")) {
+        } else if (imageType.equals("3")) {
             imageHb = imagesBean.getUrls();
         }
 
@@ -463,7 +464,7 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
                     if (imageHb != null) {
                         fileList.add(new File(imageHb));
                     }
-                    getPresenter().uploads(fileList);
+                    getPresenter().uploads(fileList, ImageType);
 
 
                     break;
@@ -475,12 +476,13 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
                     List<File> mFileList = new ArrayList<>();
 
                     // ImageType is set before uploads() is called, since the upload result is
-                    // routed by it.
+                    // routed by it. Until that result, save asks for the logo.
                     ImageType = "1";
+                    imagelogo = "";
                     if (logo != null) {
                         mFileList.add(new File(logo));
                     }
-                    getPresenter().uploads(mFileList);
+                    getPresenter().uploads(mFileList, ImageType);
 
                     break;
 
@@ -494,7 +496,7 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
                     if (imageRy != null) {
                         fileList2.add(new File(imageRy));
                     }
-                    getPresenter().uploads(fileList2);
+                    getPresenter().uploads(fileList2, ImageType);
 
 
                     break;

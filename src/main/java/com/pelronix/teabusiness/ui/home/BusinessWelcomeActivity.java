@@ -59,6 +59,14 @@ public class BusinessWelcomeActivity extends BaseActivity implements PermissionV
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back on this screen (from the settings page too): checks the permissions again, which
+        // starts the countdown anew.
+        prompt();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result on to the shared presenter that issued the request in prompt().

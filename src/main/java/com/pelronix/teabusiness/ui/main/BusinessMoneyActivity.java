@@ -12,6 +12,8 @@ public class BusinessMoneyActivity extends BaseActivity{
     @Override
     public void initView() {
         // This activity only hosts the wallet fragment; balance loading and clicks happen there.
+        // A recreated activity gets its fragment back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.main_money) != null) return;
         BusinessMoneyFragment mMoneyFragment = new BusinessMoneyFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.main_money, mMoneyFragment).commit();
     }

@@ -49,6 +49,7 @@ import com.yang.base.widget.photopicker.ShowLargerActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -176,14 +177,18 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
 
             if (!TextUtils.isEmpty(imagexq)) {
                 // The "images" extra is a comma-separated list. Each entry is added ahead of the
-                // placeholder appended below.
+                // placeholder appended below, and kept in selectBannerImgs as the picker's
+                // preselection, so new picks join it.
                 String[] split = imagexq.split(",");
                 for (int i = 0; i < split.length; i++) {
                     mStoreSettingBannerAdapter.getAllData().add(split[i]);
+                    LocalMedia media = new LocalMedia();
+                    media.setPath(split[i]);
+                    selectBannerImgs.add(media);
                 }
-                mStoreSettingBannerAdapter.addData("");
-                mStoreSettingBannerAdapter.notifyDataSetChanged();
             }
+            mStoreSettingBannerAdapter.addData("");
+            mStoreSettingBannerAdapter.notifyDataSetChanged();
         }
         // The title-bar action is the submit button. It checks the fields in the order they appear
         // on screen and stops at the first one missing.
@@ -324,12 +329,16 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
                 adapter_gridview_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The guard skips selectBannerImgs when it is empty, as it is after
-                        // loading an existing goods's images from the intent. In that case only
-                        // the grid entry is removed.
+                        // The guard skips selectBannerImgs when it is empty. imagexq lists the
+                        // grid's images in the same order, so the deleted one leaves it too.
                         if (selectBannerImgs.size() > 0) {
                             selectBannerImgs.remove(position);
                         }
+                        List<String> urls = new ArrayList<>(Arrays.asList(imagexq.split(",")));
+                        if (position < urls.size()) {
+                            urls.remove(position);
+                        }
+                        imagexq = TextUtils.join(",", urls);
                         getAllData().remove(position);
                         notifyDataSetChanged();
                     }
@@ -420,13 +429,13 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
                     mStoreSettingBannerAdapter.notifyDataSetChanged();
                     List<File> fileLists = new ArrayList<>();
                     for (int i = 0; i < selectBannerImgs.size(); i++) {
-                        if (selectBannerImgs.size() > 0) {
+                        if (!selectBannerImgs.get(i).getPath().contains("http")) {
                             File file = new File(selectBannerImgs.get(i).getPath());
                             fileLists.add(file);
                         }
                     }
-                    // The whole current selection is uploaded again. The uploads callback replaces
-                    // imagexq outright, so it always reflects the latest batch.
+                    // The local picks are uploaded again; the http entries are on the server
+                    // already. The uploads callback puts them ahead of the batch's URLs.
                     getPresenter().uploads(fileLists);
                     break;
 
@@ -625,7 +634,14 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
 
     @Override
     public void uploads(ImagesBean bean) {
-        imagexq = bean.getUrls();
+        List<String> urls = new ArrayList<>();
+        for (LocalMedia media : selectBannerImgs) {
+            if (media.getPath().contains("http")) {
+                urls.add(media.getPath());
+            }
+        }
+        urls.add(bean.getUrls());
+        imagexq = TextUtils.join(",", urls);
     }
 
     @Override

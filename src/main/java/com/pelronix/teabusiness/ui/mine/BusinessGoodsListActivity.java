@@ -214,9 +214,10 @@ public class BusinessGoodsListActivity extends BaseActivity<GoodsPresenter> impl
 
     @Override
     public void showErrorMsg(String msg) {
+        // Ends the load; a failed list, toggle or delete leaves the rows as they were, since
+        // reloading here would fail and land here again.
         showToast(msg);
         successAfter(0);
-        startRefresh();
     }
 
     /**

@@ -101,10 +101,10 @@ public class BusinessOrderReportActivity extends BaseActivity<ReportPresenter> i
 
     @OnClick(R.id.im_close)
     void onCloseClick() {
-        // This only swaps the bars back. type stays "4" and nothing reloads until a segment is
-        // tapped.
+        // Swaps the bars back and reloads the segment last tapped, in place of the custom range.
         mTop.setVisibility(View.VISIBLE);
         mTime.setVisibility(View.GONE);
+        onSegmentViewClick(mSegment, mPosition);
     }
 
 

@@ -25,7 +25,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.yang.base.annotation.BindLayoutRes;
 import com.yang.base.base.BaseActivity;
 import com.yang.base.glide.GlideUtil;
-import com.yang.base.utils.date.DateUtil;
 import com.yang.base.widget.RoundImageView;
 import com.yang.base.widget.dialog.BaseDialog;
 
@@ -135,13 +134,13 @@ public class BusinessPersonalDataActivity extends BaseActivity<PersonPresenter> 
         btn_et_person.setOnClickListener(new SafeClickListener() {
             @Override
             public void safeClick(View view) {
-                // A nickname is required. Sex is sent as the displayed text, and birthday is
-                // DateUtil.currentTimeStamp() on every save.
+                // A nickname is required. Sex is sent as the displayed text, and birthday as the
+                // cached user holds it, since this screen does not edit it.
                 if (!TextUtils.isEmpty(personalDataNickNameTv.getText().toString())) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("name", personalDataNickNameTv.getText().toString());
                     map.put("sex", personalDataSexTv.getText().toString());
-                    map.put("birthday", DateUtil.currentTimeStamp());
+                    map.put("birthday", SPConfig.getUserData().getUser_info().getBirthday());
                     getPresenter().edit_user(map);
                 } else {
                     showToast("请设置昵称");

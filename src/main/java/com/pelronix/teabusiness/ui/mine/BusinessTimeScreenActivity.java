@@ -120,9 +120,9 @@ public class BusinessTimeScreenActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable temp) {
                 if (TextUtils.isEmpty(temp.toString())) {
-                    mStopDate.setBackgroundResource(R.drawable.line_edittext_one);
-                } else {
                     mStopDate.setBackgroundResource(R.drawable.line_edittext_two);
+                } else {
+                    mStopDate.setBackgroundResource(R.drawable.line_edittext_one);
                 }
             }
         });

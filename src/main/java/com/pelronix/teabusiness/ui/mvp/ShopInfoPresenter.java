@@ -73,9 +73,10 @@ public class ShopInfoPresenter extends BasePresenter<ShopInfoView, ShopInfoModel
     }
 
     /**
-     * Passes the file list to the model and gives the view the resulting ImagesBean.
+     * Passes the file list to the model and gives the view the resulting ImagesBean, with the
+     * image type the upload was made for.
      */
-    public void uploads(List<File> mList) {
+    public void uploads(List<File> mList, final String imageType) {
         if (vmNotNull()) {
             mModel.uploads(mList, new RxObserver<ImagesBean>() {
                 @Override
@@ -87,7 +88,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopInfoView, ShopInfoModel
                 @Override
                 public void onSuccess(ImagesBean imagesBean) {
                     dismissDialog();
-                    mView.uploads(imagesBean);
+                    mView.uploads(imagesBean, imageType);
                 }
 
                 @Override

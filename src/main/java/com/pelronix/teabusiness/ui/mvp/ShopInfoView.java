@@ -13,5 +13,5 @@ public interface ShopInfoView extends BaseView {
 
     void merchant_info(ShopInforBean data);
 
-    void uploads(ImagesBean imagesBean);
+    void uploads(ImagesBean imagesBean, String imageType);
 }

@@ -289,7 +289,7 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
         });
 
         //监听键盘事件
-        getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        final View.OnLayoutChangeListener keyboardListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Rect rect = new Rect();
@@ -307,6 +307,14 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
                         }
                     }
                 }
+            }
+        };
+        getWindow().getDecorView().addOnLayoutChangeListener(keyboardListener);
+        // The listener lives as long as the popup: each way of closing it removes the listener.
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                getWindow().getDecorView().removeOnLayoutChangeListener(keyboardListener);
             }
         });
         PopupWindowUtil.popupInputMethodWindow(mEditText, mEditText.getContext());
@@ -396,13 +404,15 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
     @Override
     public void agree_refund(DataBean bean) {
         showToast("同意退款");
-        // Both the agree and refuse results post the same WayBillEvent. This screen's buttons and
-        // texts are left unchanged after either result.
+        // Both the agree and refuse results hide the buttons, so the refund is settled once, and
+        // post the same WayBillEvent.
+        me_order_details_btn.setVisibility(View.GONE);
         EventBusUtil.post(new WayBillEvent());
     }
     @Override
     public void refuse_refund(DataBean bean) {
         showToast("拒绝退款");
+        me_order_details_btn.setVisibility(View.GONE);
         EventBusUtil.post(new WayBillEvent());
     }
     @Override

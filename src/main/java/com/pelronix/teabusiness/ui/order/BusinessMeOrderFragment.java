@@ -249,14 +249,15 @@ public class BusinessMeOrderFragment extends BaseFragment<AllOrderPresenter>impl
                 }
             }
         });
-        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        final View decorView = getActivity().getWindow().getDecorView();
+        final View.OnLayoutChangeListener keyboardListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
 
                 //获取View可见区域的bottom
                 Rect rect = new Rect();
-                getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+                v.getWindowVisibleDisplayFrame(rect);
                 // Zero bottoms are skipped so the first layout pass does nothing. Example: decor
                 // bottom 1920 with visible bottom 1100 gives 820 and the popup stays; once the
                 // visible bottom is back to 1920 the result is 0 and the popup is dismissed.
@@ -267,6 +268,14 @@ public class BusinessMeOrderFragment extends BaseFragment<AllOrderPresenter>impl
                     }
                 }
 
+            }
+        };
+        decorView.addOnLayoutChangeListener(keyboardListener);
+        // The listener lives as long as the popup: each way of closing it removes the listener.
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                decorView.removeOnLayoutChangeListener(keyboardListener);
             }
         });
         //一开始软件盘是隐藏，必须对输入框获取焦点才能调起软键盘

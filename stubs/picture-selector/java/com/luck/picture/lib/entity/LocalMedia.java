@@ -2,7 +2,10 @@
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
-    private final String path;
+    private String path;
+
+    public LocalMedia() {
+    }
 
     public LocalMedia(String path) {
         this.path = path;
@@ -10,6 +13,10 @@ public class LocalMedia {
 
     public String getPath() {
         return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
     }
 
     /** Nothing is compressed, so the compressed file is the picked file itself. */
