@@ -452,17 +452,17 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
             switch (requestCode) {
                 case REQUEST_BANNER:
                     List<LocalMedia> mList1 = PictureSelector.obtainMultipleResult(data);
-                    // The poster shows the local compressed path right away. imageHb holds that
-                    // path until uploads() replaces it with the returned URL.
-                    imageHb = mList1.get(0).getCompressPath();
+                    // The poster shows the local compressed path right away. imageHb keeps the URL
+                    // sent on save until uploads() replaces it with the returned one.
+                    String posterPath = mList1.get(0).getCompressPath();
                     ImageType = "3";
                     //                画图片
-                    GlideUtil.loadImg(mContext, imageHb, im_logo_hb);
+                    GlideUtil.loadImg(mContext, posterPath, im_logo_hb);
                     List<File> fileList = new ArrayList<>();
 
                     // Null paths are left out, so the upload may get an empty list.
-                    if (imageHb != null) {
-                        fileList.add(new File(imageHb));
+                    if (posterPath != null) {
+                        fileList.add(new File(posterPath));
                     }
                     getPresenter().uploads(fileList, ImageType);
 
@@ -488,13 +488,13 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
 
                 case IMAGE_RY:
                     List<LocalMedia> mList3 = PictureSelector.obtainMultipleResult(data);
-                    imageRy = mList3.get(0).getCompressPath();
+                    String honorPath = mList3.get(0).getCompressPath();
                     ImageType = "2";
                     //                画图片
-                    GlideUtil.loadImg(mContext, imageRy, im_ryzz);
+                    GlideUtil.loadImg(mContext, honorPath, im_ryzz);
                     List<File> fileList2 = new ArrayList<>();
-                    if (imageRy != null) {
-                        fileList2.add(new File(imageRy));
+                    if (honorPath != null) {
+                        fileList2.add(new File(honorPath));
                     }
                     getPresenter().uploads(fileList2, ImageType);
 
