@@ -85,20 +85,20 @@ public class BusinessLoginActivity extends BaseActivity<LoginPresenter> implemen
         }
     }
     @Override
-    public void loginSuc(LoginBean baseBean) {
+    public void loginSuc(LoginBean loginBean) {
         Log.e("===d登陆===", "token received");
         // The token is stored under "user_key" before the userinfo request that follows.
-        SPUtil.put(BaseApp.getAppContext(), "user_key", baseBean.getToken());
+        SPUtil.put(BaseApp.getAppContext(), "user_key", loginBean.getToken());
         Map<String, Object> map = new HashMap<>();
         // The map is empty, so this call adds no parameters of its own.
         getPresenter().userinfo(map);
 
     }
     @Override
-    public void userinfo(UseBean loginBean) {
+    public void userinfo(UseBean useBean) {
         // If user_info is empty, nothing is saved and the screen stays open with no message.
-        if (StringUtil.isNotEmptyOb(loginBean.getUser_info())) {
-            SPConfig.updateUserData(loginBean);
+        if (StringUtil.isNotEmptyOb(useBean.getUser_info())) {
+            SPConfig.updateUserData(useBean);
             gotoActivity(MainActivity.class);
         }
     }

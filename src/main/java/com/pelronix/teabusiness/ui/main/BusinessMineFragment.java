@@ -160,13 +160,13 @@ public class BusinessMineFragment extends BaseFragment<UserInfoPresenter> implem
      */
     @Override
     public void requestData() {
-        // With no stored key nothing is requested, so loginSuc never runs and the order grid is
+        // With no stored key nothing is requested, so userInfo never runs and the order grid is
         // never built; the entrance list still shows.
         if (TextUtils.isEmpty(SPConfig.isKey())){
 
         }else {
             HashMap<String, Object> map = new HashMap<>();
-            getPresenter().login(map);
+            getPresenter().userInfo(map);
         }
 
     }
@@ -184,7 +184,7 @@ public class BusinessMineFragment extends BaseFragment<UserInfoPresenter> implem
 
     /**
      * Builds a new order adapter and attaches it every time it is called. Call it only after
-     * meMyOrderBeans has been filled, since the list is added as is. loginSuc calls it on each
+     * meMyOrderBeans has been filled, since the list is added as is. userInfo calls it on each
      * response, which means on every resume while a key is stored.
      */
     public void indata(){
@@ -192,7 +192,7 @@ public class BusinessMineFragment extends BaseFragment<UserInfoPresenter> implem
         orderBeanBaseCommonAdapter = new CommonAdapter<MeMyOrderBean>(mContext, R.layout.rv_item_me_my_order) {
             @Override
             public void convert(ViewHolder holder, MeMyOrderBean meMyOrderBean, int position) {
-                ImageView img = (ImageView)holder.getView(R.id.personal_my_order_gvs_item_img);
+                ImageView img = holder.getView(R.id.personal_my_order_gvs_item_img);
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) img.getLayoutParams();
                 // Icon height is a fifteenth of the screen width, e.g. 1080 px wide gives 72 px.
                 // The cast requires the icon's parent in the item layout to be a FrameLayout.
@@ -260,7 +260,7 @@ public class BusinessMineFragment extends BaseFragment<UserInfoPresenter> implem
             @Override
             public void convert(ViewHolder holder, MeEntranceBean meEntranceBean, int position) {
 
-                ImageView img = (ImageView)holder.getView(R.id.iv_mine_entrance_item_icon);
+                ImageView img = holder.getView(R.id.iv_mine_entrance_item_icon);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) img.getLayoutParams();
                 // Icon height is a twenty-second of the screen height, e.g. 1920 px gives 87 px
                 // after integer division. The parent must be a LinearLayout for this cast.
@@ -344,7 +344,7 @@ public class BusinessMineFragment extends BaseFragment<UserInfoPresenter> implem
         try {
             context.getPackageManager()
                     //getPackageManager()是应用与跨包之间的桥梁，返回一个包管理器
-                    .getApplicationInfo(packageName, 8192);
+                    .getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
             return true;//未抛出异常，说明顺利获取到相应的应用程序信息，该应用程序存在；
         } catch (PackageManager.NameNotFoundException e) {
             // NameNotFoundException means the package is not installed or not visible to this app.
@@ -355,7 +355,7 @@ public class BusinessMineFragment extends BaseFragment<UserInfoPresenter> implem
 
 
     @Override
-    public void loginSuc(UseBean useBean) {
+    public void userInfo(UseBean useBean) {
         // Only when this check passes are the stored user data, the header and the order grid
         // refreshed; otherwise the page keeps its previous values.
         if (StringUtil.isNotEmptyOb(useBean.getUser_info())){

@@ -62,7 +62,7 @@ public class BusinessMoneyFragment extends BaseFragment<UserInfoPresenter> imple
     public void requestData() {
             // Unlike the mine page, this always requests, with no stored-key check.
             HashMap<String, Object> map = new HashMap<>();
-            getPresenter().login(map);
+            getPresenter().userInfo(map);
     }
 
 
@@ -90,7 +90,7 @@ public class BusinessMoneyFragment extends BaseFragment<UserInfoPresenter> imple
     }
 
     @Override
-    public void loginSuc(UseBean useBean) {
+    public void userInfo(UseBean useBean) {
         //总金额
         tv_my_wallet_balance.setText(useBean.getUser_info().getBalance());
     }

@@ -70,7 +70,7 @@ public class BusinessAddBankCardActivity extends BaseActivity<AddBankPresenter> 
     }
 
     @Override
-    public void add_bank(DataBean add_shopBean) {
+    public void add_bank(DataBean dataBean) {
         showToast("添加成功");
         EventBusUtil.post(new AddBankEvent());
         setResult(RESULT_OK);

@@ -27,10 +27,10 @@ public class AddBankPresenter extends BasePresenter<AddBankView, AddBankModel> {
       }
 
       @Override
-      public void onSuccess(DataBean add_shopBean) {
+      public void onSuccess(DataBean dataBean) {
         // Dismissed on both paths.
         dismissDialog();
-        mView.add_bank(add_shopBean);
+        mView.add_bank(dataBean);
       }
 
       @Override

@@ -7,5 +7,5 @@ public interface AddBankView extends BaseView {
   /**
    * Called only on success, after the dialog is dismissed.
    */
-  void add_bank(DataBean add_shopBean);
+  void add_bank(DataBean dataBean);
 }

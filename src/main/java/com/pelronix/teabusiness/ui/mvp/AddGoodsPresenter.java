@@ -66,9 +66,9 @@ public class AddGoodsPresenter extends BasePresenter<AddGoodsView, AddGoodsModel
       }
 
       @Override
-      public void onSuccess(DataBean add_shopBean) {
+      public void onSuccess(DataBean dataBean) {
         dismissDialog();
-        mView.edit_shop(add_shopBean);
+        mView.edit_shop(dataBean);
       }
 
       @Override
@@ -145,9 +145,9 @@ public class AddGoodsPresenter extends BasePresenter<AddGoodsView, AddGoodsModel
     mModel.shop_index(map, new RxObserver<ShopIndexBean>() {
 
       @Override
-      public void onSuccess(ShopIndexBean uploadsBean) {
+      public void onSuccess(ShopIndexBean shopIndexBean) {
         dismissDialog();
-        mView.shop_index(uploadsBean);
+        mView.shop_index(shopIndexBean);
       }
 
       @Override
@@ -171,9 +171,9 @@ public class AddGoodsPresenter extends BasePresenter<AddGoodsView, AddGoodsModel
     mModel.shop_info(map, new RxObserver<ShopBean>() {
 
       @Override
-      public void onSuccess(ShopBean uploadsBean) {
+      public void onSuccess(ShopBean shopBean) {
         dismissDialog();
-        mView.shop_info(uploadsBean);
+        mView.shop_info(shopBean);
       }
 
       @Override

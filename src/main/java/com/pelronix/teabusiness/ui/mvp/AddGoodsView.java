@@ -22,7 +22,7 @@ public interface AddGoodsView extends BaseView {
 
   void shop_index(ShopIndexBean indexBean);
 
-  void shop_info(ShopBean indexBean);
+  void shop_info(ShopBean shopBean);
 
-  void edit_shop(DataBean add_shopBean);
+  void edit_shop(DataBean dataBean);
 }

@@ -9,5 +9,5 @@ public interface AddProductView extends BaseView {
   /**
    * Called only after a successful delete, with the dialog already dismissed.
    */
-  void del_attribute(DataBean add_shopBean);
+  void del_attribute(DataBean dataBean);
 }

@@ -28,9 +28,9 @@ public class AddSpecPresenter extends BasePresenter<AddSpecView, AddSpecModel> {
       }
 
       @Override
-      public void onSuccess(DataBean add_productBean) {
+      public void onSuccess(DataBean dataBean) {
         dismissDialog();
-        mView.add_format(add_productBean);
+        mView.add_format(dataBean);
       }
 
       @Override
@@ -56,9 +56,9 @@ public class AddSpecPresenter extends BasePresenter<AddSpecView, AddSpecModel> {
       }
 
       @Override
-      public void onSuccess(DataBean add_productBean) {
+      public void onSuccess(DataBean dataBean) {
         dismissDialog();
-        mView.edit_format(add_productBean);
+        mView.edit_format(dataBean);
       }
 
       @Override

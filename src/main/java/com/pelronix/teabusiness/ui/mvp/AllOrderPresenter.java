@@ -61,9 +61,9 @@ public class AllOrderPresenter extends BasePresenter<AllOrderView, AllOrderModel
       }
 
       @Override
-      public void onSuccess(DataBean order) {
+      public void onSuccess(DataBean dataBean) {
         dismissDialog();
-        mView.agree_refund(order);
+        mView.agree_refund(dataBean);
       }
 
       @Override
@@ -86,9 +86,9 @@ public class AllOrderPresenter extends BasePresenter<AllOrderView, AllOrderModel
       }
 
       @Override
-      public void onSuccess(DataBean order) {
+      public void onSuccess(DataBean dataBean) {
         dismissDialog();
-        mView.refuse_refund(order);
+        mView.refuse_refund(dataBean);
       }
 
       @Override

@@ -9,6 +9,6 @@ public interface AllOrderView extends BaseView {
   /**
    * Refund results arrive as DataBean, not as an updated AllOrderBean.
    */
-  void agree_refund(DataBean order);
-  void refuse_refund(DataBean order);
+  void agree_refund(DataBean dataBean);
+  void refuse_refund(DataBean dataBean);
 }

@@ -17,10 +17,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel
     }
 
     /**
-     * Despite its name, this issues the userInfo request. On success the view receives the UseBean
-     * through loginSuc.
+     * Issues the userInfo request. On success the view receives the UseBean through userInfo.
      */
-    public void login(Map<String, Object> params) {
+    public void userInfo(Map<String, Object> params) {
         if (vmNotNull()) {
             mModel.userInfo(params, new RxObserver<UseBean>() {
                 @Override
@@ -32,7 +31,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel
                 @Override
                 public void onSuccess(UseBean data) {
                     dismissDialog();
-                    mView.loginSuc(data);
+                    mView.userInfo(data);
                 }
 
                 @Override

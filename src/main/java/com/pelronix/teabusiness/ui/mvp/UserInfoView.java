@@ -7,5 +7,5 @@ public interface UserInfoView extends BaseView {
     /**
      * Called with the userInfo result once the loading dialog has closed.
      */
-    void loginSuc(UseBean data);
+    void userInfo(UseBean data);
 }
