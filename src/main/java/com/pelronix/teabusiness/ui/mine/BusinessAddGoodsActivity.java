@@ -87,7 +87,7 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
      */
     private final int bannerNumMax = 6;//轮播图数量
     private static final int REQUEST_BANNER = 2;//轮播图
-    private static final int REQUEST_DETAILS = 3;
+    private static final int REQUEST_LOGO = 3;
 
     private List<LocalMedia> selectBannerImgs;
 
@@ -267,7 +267,7 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
         findViewById(R.id.store_setting_img_details_gvs).setOnClickListener(new SafeClickListener() {
             @Override
             public void safeClick(View view) {
-                MultipleSelectLogo(REQUEST_DETAILS);
+                MultipleSelectLogo(REQUEST_LOGO);
             }
         });
 
@@ -281,7 +281,7 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
      * The argument is the request code that onActivityResult switches on. The picker allows one
      * image, cropped to a 1:1 square.
      */
-    private void MultipleSelectLogo(int LOGO) {
+    private void MultipleSelectLogo(int requestCode) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCamera(true)
@@ -289,7 +289,7 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
                 .compress(true)
                 .enableCrop(true)//裁剪
                 .withAspectRatio(1, 1)
-                .forResult(LOGO);
+                .forResult(requestCode);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
         mStoreSettingBannerAdapter = new BaseCommonAdapter<String>(mContext, R.layout.store_setting_img_item_layout) {
             @Override
             public void convert(BaseViewHolder holder, String data, final int position) {
-                ImageView adapter_gridview_image = (ImageView) holder.getView(R.id.adapter_gridview_image);
+                ImageView adapter_gridview_image = holder.getView(R.id.adapter_gridview_image);
                 LinearLayout adapter_gridview_delete = holder.getView(R.id.adapter_gridview_delete);
 
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) adapter_gridview_image.getLayoutParams();
@@ -377,16 +377,16 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
     /**
      * @param maxSelectNum      最大张数
      * @param selectedImgs      上次已选图片
-     * @param multipleSelectImg 选择图片返回码
+     * @param requestCode       选择图片返回码
      */
-    private void MultipleSelectImg(int maxSelectNum, List<LocalMedia> selectedImgs, int multipleSelectImg) {
+    private void MultipleSelectImg(int maxSelectNum, List<LocalMedia> selectedImgs, int requestCode) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCamera(true)
                 .compress(true)
                 .maxSelectNum(maxSelectNum)// 可选择图片的数量
                 .selectionMedia(selectedImgs)
-                .forResult(multipleSelectImg);
+                .forResult(requestCode);
     }
 
     /*
@@ -439,16 +439,13 @@ public class BusinessAddGoodsActivity extends BaseActivity<AddGoodsPresenter> im
                     getPresenter().uploads(fileLists);
                     break;
 
-                case REQUEST_DETAILS:
+                case REQUEST_LOGO:
                     // The compressed file is both previewed and uploaded. The returned URL
                     // replaces imagelogo only when dz_upload is called back.
                     String logoPath = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
                     GlideUtil.loadImg(mContext, logoPath, mStoreSettingImgDetailsGvs);
 
-                    String path = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
-
-                    File file = new File(path);
-                    getPresenter().dz_upload(file);
+                    getPresenter().dz_upload(new File(logoPath));
                     break;
 
                 case PARAM_CODE:

@@ -198,19 +198,19 @@ public class BusinessAddGoodsSpecActivity extends BaseActivity<AddSpecPresenter>
     /**
      * 设置EditText文本改变监听，添加TextWatcher监听到View的Tag中，以便View回收复用时移除旧的Watcher，避免数据错乱
      *
-     * @param tvContent
-     * @param etInput
+     * @param formatInput
+     * @param stockInput
      * @param position
      */
-    private void setEditTextListener(EditText tvContent, EditText etInput, EditText etcc, final int position, String format, String stock, String price) {
+    private void setEditTextListener(EditText formatInput, EditText stockInput, EditText priceInput, final int position, String format, String stock, String price) {
         // The old watcher must be removed before setText. Otherwise setText would fire it and
         // write this row's value into the bean at the position the recycled view was last bound
         // to.
-        if(tvContent.getTag() instanceof TextWatcher){
-            tvContent.removeTextChangedListener((TextWatcher) tvContent.getTag());
+        if(formatInput.getTag() instanceof TextWatcher){
+            formatInput.removeTextChangedListener((TextWatcher) formatInput.getTag());
         }
-        tvContent.setText(format);
-        TextWatcher text = new TextWatcher() {
+        formatInput.setText(format);
+        TextWatcher formatWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -228,16 +228,16 @@ public class BusinessAddGoodsSpecActivity extends BaseActivity<AddSpecPresenter>
                 mAdapter.getDataByPosition(position).setFormat(s.toString());
             }
         };
-        tvContent.addTextChangedListener(text);
+        formatInput.addTextChangedListener(formatWatcher);
         // The watcher is kept in the tag so the next bind of this recycled view can find and
         // remove it.
-        tvContent.setTag(text);
+        formatInput.setTag(formatWatcher);
 
-        if(etInput.getTag() instanceof TextWatcher){
-            etInput.removeTextChangedListener((TextWatcher) etInput.getTag());
+        if(stockInput.getTag() instanceof TextWatcher){
+            stockInput.removeTextChangedListener((TextWatcher) stockInput.getTag());
         }
-        etInput.setText(stock);
-        TextWatcher check = new TextWatcher() {
+        stockInput.setText(stock);
+        TextWatcher stockWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -254,14 +254,14 @@ public class BusinessAddGoodsSpecActivity extends BaseActivity<AddSpecPresenter>
                 mAdapter.getDataByPosition(position).setStock(s.toString());
             }
         };
-        etInput.addTextChangedListener(check);
-        etInput.setTag(check);
+        stockInput.addTextChangedListener(stockWatcher);
+        stockInput.setTag(stockWatcher);
 
-        if(etcc.getTag() instanceof TextWatcher){
-            etcc.removeTextChangedListener((TextWatcher) etcc.getTag());
+        if(priceInput.getTag() instanceof TextWatcher){
+            priceInput.removeTextChangedListener((TextWatcher) priceInput.getTag());
         }
-        etcc.setText(price);
-        TextWatcher one = new TextWatcher() {
+        priceInput.setText(price);
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -278,8 +278,8 @@ public class BusinessAddGoodsSpecActivity extends BaseActivity<AddSpecPresenter>
                 mAdapter.getDataByPosition(position).setPrice(s.toString());
             }
         };
-        etcc.addTextChangedListener(one);
-        etcc.setTag(one);
+        priceInput.addTextChangedListener(priceWatcher);
+        priceInput.setTag(priceWatcher);
     }
 
 }

@@ -129,9 +129,8 @@ public class BusinessAddProductParameterActivity extends BaseActivity<AddProduct
                     i.putExtra("attribute_id", mAdapter.getAllData().get(position).getId());
                     i.putExtra("name", mAdapter.getAllData().get(position).getName());
                     i.putExtra("content", mAdapter.getAllData().get(position).getContent());
-                    // -1 is Activity.RESULT_OK. The caller reads attribute_id, name and content
-                    // from the returned intent.
-                    setResult(-1, i);
+                    // The caller reads attribute_id, name and content from the returned intent.
+                    setResult(RESULT_OK, i);
                     finish();
                 }
 

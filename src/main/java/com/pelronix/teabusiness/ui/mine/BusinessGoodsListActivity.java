@@ -118,7 +118,7 @@ public class BusinessGoodsListActivity extends BaseActivity<GoodsPresenter> impl
                 // The label is keyed on "2" and the icon on "1". A value that is neither shows
                 // "下架" with the goods_shelves icon.
                 holder.setText(R.id.txt_shelves,"2".equals(item.getUp_down_self())?"上架":"下架");
-                TextView txt_shelves=(TextView) holder.getView(R.id.txt_shelves);
+                TextView txt_shelves=holder.getView(R.id.txt_shelves);
                 Drawable drawable =getResources().getDrawable("1".equals(item.getUp_down_self())? R.mipmap.goods_shelves_under:R.mipmap.goods_shelves);
                 // setCompoundDrawables draws nothing unless bounds are set, so the drawable is
                 // sized to its intrinsic minimum.
@@ -224,7 +224,7 @@ public class BusinessGoodsListActivity extends BaseActivity<GoodsPresenter> impl
      * Delivered on the main thread, so the adapter can be touched directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAddBankEvent(AddGoodEvent event) {
+    public void onAddGoodEvent(AddGoodEvent event) {
        startRefresh();
     }
 

@@ -168,9 +168,9 @@ public class BusinessPersonalDataActivity extends BaseActivity<PersonPresenter> 
         mHeadIconDialog.setGravity(Gravity.BOTTOM);
         mHeadIconDialog.setAnimation(R.style.DialogBottomAnim);
 
-        LinearLayout paizhao = (LinearLayout) mHeadIconDialog.findViewById(R.id.zhao_paizhao);
-        LinearLayout xiangce = (LinearLayout) mHeadIconDialog.findViewById(R.id.zhao_xiangce);
-        Button quxiao = (Button) mHeadIconDialog.findViewById(R.id.zhao_mTvmQuxiao);
+        LinearLayout paizhao = mHeadIconDialog.findViewById(R.id.zhao_paizhao);
+        LinearLayout xiangce = mHeadIconDialog.findViewById(R.id.zhao_xiangce);
+        Button quxiao = mHeadIconDialog.findViewById(R.id.zhao_mTvmQuxiao);
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -201,10 +201,10 @@ public class BusinessPersonalDataActivity extends BaseActivity<PersonPresenter> 
         mSexDialog.setGravity(Gravity.BOTTOM);
         mSexDialog.setAnimation(R.style.DialogBottomAnim);
 
-        LinearLayout male = (LinearLayout) mSexDialog.findViewById(R.id.dialog_personal_data_sex_male_ll);
-        LinearLayout female = (LinearLayout) mSexDialog.findViewById(R.id.dialog_personal_data_sex_female_ll);
+        LinearLayout male = mSexDialog.findViewById(R.id.dialog_personal_data_sex_male_ll);
+        LinearLayout female = mSexDialog.findViewById(R.id.dialog_personal_data_sex_female_ll);
         // Cancel button of the sex dialog, looked up under this id.
-        Button quxiao2 = (Button) mSexDialog.findViewById(R.id.dialog_personal_data_sex_female_btn);
+        Button quxiao2 = mSexDialog.findViewById(R.id.dialog_personal_data_sex_female_btn);
 
         male.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,7 +46,7 @@ public class BusinessProductReportActivity extends BaseActivity<ReportPresenter>
     /**
      * 普通适配器
      */
-    private CommonAdapter<ProductReportBean.ListBean> meCouponsAdapter;
+    private CommonAdapter<ProductReportBean.ListBean> mAdapter;
     @BindView(R.id.lay_time)
     LinearLayout mTime;
     @BindView(R.id.lay_top)
@@ -111,20 +110,20 @@ public class BusinessProductReportActivity extends BaseActivity<ReportPresenter>
     }
 
     private void initAdapter() {
-        meCouponsAdapter = new CommonAdapter<ProductReportBean.ListBean>(mContext, R.layout.cell_product_report) {
+        mAdapter = new CommonAdapter<ProductReportBean.ListBean>(mContext, R.layout.cell_product_report) {
             @Override
             public void convert(ViewHolder holder, ProductReportBean.ListBean bean, int position) {
                 holder.setText(R.id.txt_name, bean.getName());
                 holder.setText(R.id.txt_count, bean.getNum());
                 holder.setText(R.id.txt_price, "¥" + bean.getCount_money());
-                GlideUtil.loadImg(BusinessProductReportActivity.this, bean.getImg(), (ImageView) holder.getView(R.id.roundImage), R.mipmap.logo);
+                GlideUtil.loadImg(BusinessProductReportActivity.this, bean.getImg(), holder.getView(R.id.roundImage), R.mipmap.logo);
 
             }
         };
 
         mPullRefreshView.setLayoutManager(new LinearLayoutManager(mContext));
         mPullRefreshView.addItemDecoration(new ListItemDecoration(mContext, 10, R.color.trans));
-        mPullRefreshView.setAdapter(meCouponsAdapter);
+        mPullRefreshView.setAdapter(mAdapter);
     }
 
     /**
@@ -193,12 +192,12 @@ public class BusinessProductReportActivity extends BaseActivity<ReportPresenter>
         // A refresh replaces the list; otherwise the page is appended. A null list adds nothing,
         // but successAfter still runs with the current item count.
         if (isRefresh()) {
-            meCouponsAdapter.clearData();
+            mAdapter.clearData();
         }
         if (bean.getList() != null) {
-            meCouponsAdapter.addAllData(bean.getList());
+            mAdapter.addAllData(bean.getList());
         }
-        successAfter(meCouponsAdapter.getItemCount());
+        successAfter(mAdapter.getItemCount());
     }
 
     @Override

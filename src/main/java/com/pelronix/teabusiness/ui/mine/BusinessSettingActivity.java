@@ -152,7 +152,7 @@ public class BusinessSettingActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvenBusMessage(MessageEvent event) {
+    public void onEventBusMessage(MessageEvent event) {
         String eventTitle = event.getTitle();
         switch (eventTitle) {
             case "设置支付密码成功":

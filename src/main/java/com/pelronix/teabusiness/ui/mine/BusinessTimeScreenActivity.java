@@ -60,12 +60,12 @@ public class BusinessTimeScreenActivity extends BaseActivity {
                     showToast("你还没有选择结束时间呢");
                     return;
                 }
-                boolean dateETS = DateUtil.TimeComparisonToString(
+                boolean endNotAfterStart = DateUtil.TimeComparisonToString(
                         mStartDate.getText().toString(),
                         mStopDate.getText().toString());
                 // A true result from the comparison rejects the pair and keeps the screen open for
                 // another choice.
-                if (dateETS){
+                if (endNotAfterStart){
                     showToast("结束时间必须大于开始时间");
                     return;
                 }
