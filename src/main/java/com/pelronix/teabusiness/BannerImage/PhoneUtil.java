@@ -72,7 +72,7 @@ public class PhoneUtil {
         if (phoneNumber.length() != 11) {
             return true;
         }
-        String numType2 = phoneNumber.substring(0, 1);
-        return !"1".equals(numType2);
+        String firstDigit = phoneNumber.substring(0, 1);
+        return !"1".equals(firstDigit);
     }
 }

@@ -42,7 +42,7 @@ public class BusinessAboutActivity extends BaseActivity{
      * The parameter shadows the static url, so whatever the caller passes is the address loaded.
      */
     void setWebViewLoadUrl(String url) {
-        WebView wbPlatformBulletinDetails = (WebView)findViewById(R.id.wb_platform_bulletin_details);
+        WebView wbPlatformBulletinDetails = findViewById(R.id.wb_platform_bulletin_details);
 
 // 启用支持javascript
         WebSettings settings = wbPlatformBulletinDetails.getSettings();

@@ -93,14 +93,14 @@ public class BusinessEvaluateActivity extends BaseActivity<EvaluatePresenter> im
             @Override
             public void convert(final ViewHolder holder, final EvaluateManageBean.ListBean item, int position) {
 
-                GridViewScroll gv_cell_evaluate_manage = (GridViewScroll) holder.getView(R.id.gv_cell_evaluate_manage);
+                GridViewScroll gv_cell_evaluate_manage = holder.getView(R.id.gv_cell_evaluate_manage);
                 // A fresh image adapter is built for each bound row, so recycled rows never keep
                 // the previous item's pictures.
-                final List<String> larc_data = new ArrayList<>();
-                final BaseCommonAdapter<String> baseCommonAdapter = new BaseCommonAdapter<String>(mContext, larc_data, R.layout.img_item_layout) {
+                final List<String> imageUrls = new ArrayList<>();
+                final BaseCommonAdapter<String> baseCommonAdapter = new BaseCommonAdapter<String>(mContext, imageUrls, R.layout.img_item_layout) {
                     @Override
                     public void convert(BaseViewHolder holder, String item, int position) {
-                        ImageView img_item_iv = (ImageView) holder.getView(R.id.img_item_iv);
+                        ImageView img_item_iv = holder.getView(R.id.img_item_iv);
 
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) img_item_iv.getLayoutParams();
                         // Square cells that are a third of the screen width less 40dp. For
@@ -117,9 +117,9 @@ public class BusinessEvaluateActivity extends BaseActivity<EvaluatePresenter> im
                 // No pictures, no cells: "".split(",") would give one empty entry.
                 String[] split = TextUtils.isEmpty(item.getImg()) ? new String[0] : item.getImg().split(",");
                 for (int i = 0; i < split.length; i++) {
-                    larc_data.add(split[i]);
+                    imageUrls.add(split[i]);
                 }
-                baseCommonAdapter.addAllData(larc_data);
+                baseCommonAdapter.addAllData(imageUrls);
                 gv_cell_evaluate_manage.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -136,15 +136,15 @@ public class BusinessEvaluateActivity extends BaseActivity<EvaluatePresenter> im
                     }
                 });
 
-                RatingBar ratingbar = (RatingBar) holder.getView(R.id.rating_bar);
+                RatingBar ratingbar = holder.getView(R.id.rating_bar);
                 // The stars value arrives as a string and is converted to an int here.
                 ratingbar.setStar(StringUtil.getInteger(item.getStars()));  //拨动指示星
                 ratingbar.setmClickable(false);  //设置不允许拨动指示星
 
                  //头像
-                GlideUtil.loadImg(BusinessEvaluateActivity.this, TextUtils.isEmpty(item.getUser_info().getHeadimg()) ? "" : item.getUser_info().getHeadimg(), (ImageView) holder.getView(R.id.im_portrait),R.mipmap.logo);
+                GlideUtil.loadImg(BusinessEvaluateActivity.this, TextUtils.isEmpty(item.getUser_info().getHeadimg()) ? "" : item.getUser_info().getHeadimg(), holder.getView(R.id.im_portrait),R.mipmap.logo);
                 //商品图片
-                GlideUtil.loadImg(BusinessEvaluateActivity.this,TextUtils.isEmpty(item.getShop_info().getImg()) ? "" : item.getShop_info().getImg() ,(ImageView) holder.getView(R.id.roundImage),R.mipmap.logo);
+                GlideUtil.loadImg(BusinessEvaluateActivity.this,TextUtils.isEmpty(item.getShop_info().getImg()) ? "" : item.getShop_info().getImg() ,holder.getView(R.id.roundImage),R.mipmap.logo);
                 holder.setText(R.id.txt_name, item.getUser_info().getName());  //用户
                 holder.setText(R.id.txt_title, item.getConetent());  //问题
                 holder.setText(R.id.txt_goods_name, item.getShop_info().getName());  //商品名称
@@ -165,7 +165,7 @@ public class BusinessEvaluateActivity extends BaseActivity<EvaluatePresenter> im
                 holder.setOnClickListener(R.id.txt_reply, position, new CommonOnClickListener() {  //回复
                     @Override
                     public void clickListener(View view, int position) {
-                        shopPopupwindow(view, item.getId());
+                        showReplyPopupWindow(view, item.getId());
                     }
                 });
             }
@@ -177,12 +177,12 @@ public class BusinessEvaluateActivity extends BaseActivity<EvaluatePresenter> im
 
 
     /**
-     * Opens a full-screen reply popup (-1 is MATCH_PARENT for both sides). It must be focusable so
-     * the EditText can take keyboard input.
+     * Opens a full-screen reply popup. It must be focusable so the EditText can take keyboard
+     * input.
      */
-    private void shopPopupwindow(View view, String id) {
+    private void showReplyPopupWindow(View view, String id) {
         LinearLayout inflate = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.evaluate_manage_popup, null);
-        final PopupWindow mPopupWindow = new PopupWindow(inflate, -1, -1);
+        final PopupWindow mPopupWindow = new PopupWindow(inflate, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         mPopupWindow.setAnimationStyle(R.style.PopupWindowAnimation);
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(false);
@@ -190,7 +190,7 @@ public class BusinessEvaluateActivity extends BaseActivity<EvaluatePresenter> im
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
 
-        final EditText mEditText = (EditText) inflate.findViewById(R.id.edit_evaluate);
+        final EditText mEditText = inflate.findViewById(R.id.edit_evaluate);
 
         // Losing focus on the input closes the popup.
         mEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -161,12 +161,12 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
 
             }
         });
-        adapter();
+        initClickListeners();
     }
 
-    public void adapter() {
+    public void initClickListeners() {
         // 让滚动容器先于子控件获取焦点
-        NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.scrollView);
+        NestedScrollView scrollView = findViewById(R.id.scrollView);
         scrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         scrollView.setFocusable(true);
         scrollView.setFocusableInTouchMode(true);
@@ -277,10 +277,10 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
                 mDialog.dismiss();
             }
         });
-        WheelView options1 = (WheelView) mDialog.findViewById(R.id.options1);
-        WheelView options2 = (WheelView) mDialog.findViewById(R.id.options2);
-        WheelView options3 = (WheelView) mDialog.findViewById(R.id.options3);
-        WheelView options4 = (WheelView) mDialog.findViewById(R.id.options4);
+        WheelView options1 = mDialog.findViewById(R.id.options1);
+        WheelView options2 = mDialog.findViewById(R.id.options2);
+        WheelView options3 = mDialog.findViewById(R.id.options3);
+        WheelView options4 = mDialog.findViewById(R.id.options4);
         options1.setTextColorCenter(ContextCompat.getColor(mContext, R.color.theme_color));
         options2.setTextColorCenter(ContextCompat.getColor(mContext, R.color.theme_color));
         options3.setTextColorCenter(ContextCompat.getColor(mContext, R.color.theme_color));
@@ -399,8 +399,8 @@ public class BusinessShopInforActivity extends BaseActivity<ShopInfoPresenter> i
             if (shopInforBean.getMerchant_info().getPoster().equals("")) {
                 GlideUtil.loadImg(mContext, R.mipmap.store_picture_add, im_logo_hb);
             } else {
-                String[] shopImageRy = shopInforBean.getMerchant_info().getPoster().split(",");
-                imageHb = shopImageRy[0];
+                String[] shopImageHb = shopInforBean.getMerchant_info().getPoster().split(",");
+                imageHb = shopImageHb[0];
                 GlideUtil.loadImg(mContext, imageHb, im_logo_hb);
             }
 

@@ -144,7 +144,7 @@ public class BusinessPutForwardActivity extends BaseActivity<PutForwardPresenter
         mPasswordDialog.setAnimation(R.style.DialogBottomAnim);
         mPasswordDialog.setGravity(Gravity.BOTTOM);
 
-        TextView tv_forgetPassword = (TextView) mPasswordDialog.findViewById(R.id.tv_forgetPassword);
+        TextView tv_forgetPassword = mPasswordDialog.findViewById(R.id.tv_forgetPassword);
         tv_forgetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class BusinessPutForwardActivity extends BaseActivity<PutForwardPresenter
             }
         });
 
-        ImageView iv_back = (ImageView) mPasswordDialog.findViewById(R.id.iv_back);
+        ImageView iv_back = mPasswordDialog.findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,8 +160,8 @@ public class BusinessPutForwardActivity extends BaseActivity<PutForwardPresenter
             }
         });
 
-        payEditText = (PayEditText) mPasswordDialog.findViewById(R.id.PayEditText_pay);
-        Keyboard keyboardView = (Keyboard) mPasswordDialog.findViewById(R.id.KeyboardView_pay);
+        payEditText = mPasswordDialog.findViewById(R.id.PayEditText_pay);
+        Keyboard keyboardView = mPasswordDialog.findViewById(R.id.KeyboardView_pay);
 
         keyboardView.setKeyboardKeys(KEY);
         keyboardView.setOnClickKeyboardListener(new Keyboard.OnClickKeyboardListener() {

@@ -141,9 +141,8 @@ public class BusinessFillInWaybillActivity extends BaseActivity<WaybillPresenter
         options1.setAdapter(new ArrayWheelAdapter<>(wayData));
         options1.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int options1) {
-                // Here options1 is the selected index; it shadows the WheelView of the same name.
-                wayName = wayData.get(options1);
+            public void onItemSelected(int index) {
+                wayName = wayData.get(index);
             }
         });
 

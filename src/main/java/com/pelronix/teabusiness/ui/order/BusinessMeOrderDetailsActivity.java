@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -106,7 +105,7 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
     TextView tuikuan_num;
 
     private CommonAdapter<AllOrderBean.ListBean> mAdapter;
-    AllOrderBean.ListBean myList = new AllOrderBean.ListBean();
+    AllOrderBean.ListBean orderBean = new AllOrderBean.ListBean();
 
     @Override
     public AllOrderPresenter initPresenter() {
@@ -122,13 +121,13 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
         initAdapter();
 
         // The parcelable under "list" replaces the empty default from the field declaration. When
-        // the extra is absent, myList is null and no status buttons are added, so the button
+        // the extra is absent, orderBean is null and no status buttons are added, so the button
         // listener below never fires.
-        myList = getIntent().getParcelableExtra("list");
-        if (myList!=null){
+        orderBean = getIntent().getParcelableExtra("list");
+        if (orderBean!=null){
             // Only statuses "2", "3" and "5" add buttons. Their titles are matched by exact text
             // in onItemClick, so a title changed here must also change in that switch.
-            switch (myList.getStatus()){
+            switch (orderBean.getStatus()){
                 case "1":
                     mOrderType.setText("交易进行中");
                     mOrderContent.setText("等待客户下单");
@@ -151,13 +150,13 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
                     mOrderType.setText("等待处理");
                     mOrderContent.setText("请尽快处理订单");
                     //退款状态：1 退款申请中  2 退款成功  3 退款失败
-                    if (myList.getIs_refund().equals("1")){
+                    if (orderBean.getIs_refund().equals("1")){
                         me_order_details_btn.addBtnByTitle("同意退货", R.drawable.bg_gray_45_frame, 12);
                         me_order_details_btn.addBtnByTitle("拒绝退货", R.drawable.sel_tab_circle_border, 12);
                         mOrderContent.setText("申请退款中");
-                    }else if(myList.getIs_refund().equals("2")){
+                    }else if(orderBean.getIs_refund().equals("2")){
                         mOrderContent.setText("退款成功");
-                    }else if (myList.getIs_refund().equals("3")){
+                    }else if (orderBean.getIs_refund().equals("3")){
                         mOrderContent.setText("退款失败");
                     }
 
@@ -166,7 +165,7 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
 
             // A non-empty reject reason turns the page into the refund view. Both branches set all
             // six sections, so visibility never depends on an earlier state.
-            if(!TextUtils.isEmpty(myList.getReject_reason())){
+            if(!TextUtils.isEmpty(orderBean.getReject_reason())){
                 reject_reason_linear.setVisibility(View.VISIBLE);
                 mLayWords.setVisibility(View.GONE);
                 txt_name_linear.setVisibility(View.GONE);
@@ -183,35 +182,35 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
             }
 
             //退款信息
-            tuikuan_yuan.setText(myList.getReject_reason());
+            tuikuan_yuan.setText(orderBean.getReject_reason());
             // The refund amount shown is the order's count_money, and the refund time is taken
             // from deliver_time.
-            tuikuan_money.setText("¥"+myList.getCount_money());
-            tuikuan_time.setText(DateUtil.timeStamp2Strtime(myList.getDeliver_time(),"yyyy-MM-dd HH:mm:ss"));
-            tuikuan_num.setText(myList.getOrder_no());
+            tuikuan_money.setText("¥"+orderBean.getCount_money());
+            tuikuan_time.setText(DateUtil.timeStamp2Strtime(orderBean.getDeliver_time(),"yyyy-MM-dd HH:mm:ss"));
+            tuikuan_num.setText(orderBean.getOrder_no());
 
-            tuikuan_text1.setText("¥"+myList.getCount_money());
-            tuikuan_text2.setText("¥"+myList.getCount_money());
+            tuikuan_text1.setText("¥"+orderBean.getCount_money());
+            tuikuan_text2.setText("¥"+orderBean.getCount_money());
             //客户信息
-            shop_mobile = myList.getUser_mobile();
-            mName.setText(myList.getUser_name());
-            mPhone.setText(myList.getUser_mobile());
-            mAddress.setText("收货地址:  "+myList.getAddress());
-            mWords.setText(myList.getRemarks());
-            mCompany.setText(myList.getMerchant_info().getName());
+            userMobile = orderBean.getUser_mobile();
+            mName.setText(orderBean.getUser_name());
+            mPhone.setText(orderBean.getUser_mobile());
+            mAddress.setText("收货地址:  "+orderBean.getAddress());
+            mWords.setText(orderBean.getRemarks());
+            mCompany.setText(orderBean.getMerchant_info().getName());
 
             //商品详情
-            mAdapter.getData().add(myList);
+            mAdapter.getData().add(orderBean);
             mAdapter.notifyDataSetChanged();
-            mFreight.setText("¥"+myList.getFreight());
+            mFreight.setText("¥"+orderBean.getFreight());
             // Unlike freight, this value is shown without a "¥" prefix.
-            mTotalPriceInt.setText(myList.getReal_count_money());
+            mTotalPriceInt.setText(orderBean.getReal_count_money());
             //其他信息
-            mOrderNumber.setText(myList.getOrder_no());
-            mCreateTime.setText(DateUtil.timeStamp2Strtime(myList.getCreate_time(),"yyyy-MM-dd HH:mm:ss"));
+            mOrderNumber.setText(orderBean.getOrder_no());
+            mCreateTime.setText(DateUtil.timeStamp2Strtime(orderBean.getCreate_time(),"yyyy-MM-dd HH:mm:ss"));
 
             //拒绝原因
-            reject_reason.setText(myList.getReject_reason());
+            reject_reason.setText(orderBean.getReject_reason());
         }
 
         // Must run before the call row can be tapped, because that handler shows promptDialog.
@@ -224,24 +223,24 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
                 // status switch.
                 switch (item) {
                     case "去发货":
-                        bundle.putString("order_no", myList.getOrder_no());
-                        bundle.putString("id",myList.getId());
+                        bundle.putString("order_no", orderBean.getOrder_no());
+                        bundle.putString("id",orderBean.getId());
                         gotoActivity(BusinessFillInWaybillActivity.class,bundle);
                         break;
                     case "查看物流":
-                        bundle.putString("express_no", myList.getExpress_no());
-                        bundle.putString("image", myList.getShop_info().getImg());
+                        bundle.putString("express_no", orderBean.getExpress_no());
+                        bundle.putString("image", orderBean.getShop_info().getImg());
                         gotoActivity(BusinessSeeLogisticsActivity.class,bundle);
                         break;
                     case "同意退货":
                         //同意退货
                         Map<String, Object> map_agree = new HashMap<>();
-                        map_agree.put("order_no", myList.getOrder_no());
+                        map_agree.put("order_no", orderBean.getOrder_no());
                         getPresenter().agree_refund(map_agree);
                         break;
                     case "拒绝退货":
                         //拒绝退货  弹出弹窗
-                        initPopupWindow(me_order_details_btn, myList.getOrder_no());
+                        initPopupWindow(me_order_details_btn, orderBean.getOrder_no());
                         break;
                 }
 
@@ -251,9 +250,9 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
         findViewById(R.id.layout_call).setOnClickListener(new SafeClickListener() {
             @Override
             public void safeClick(View v) {
-                // The dialog only displays the number. Dialling uses shop_mobile, which was
+                // The dialog only displays the number. Dialling uses userMobile, which was
                 // captured when the order was shown.
-                promptDialog.setContent(myList.getUser_mobile());
+                promptDialog.setContent(orderBean.getUser_mobile());
                 promptDialog.show();
             }
         });
@@ -333,10 +332,10 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
                 // Whitespace-only input is rejected, but the reason is sent untrimmed.
                 if (StringUtil.isNotEmpty(mEditText.getText().toString().trim())){
                     //拒绝退货
-                    Map<String, Object> map_agree = new HashMap<>();
-                    map_agree.put("order_no", order_no);
-                    map_agree.put("refuse_reason", mEditText.getText().toString());
-                    getPresenter().refuse_refund(map_agree);
+                    Map<String, Object> map_refuse = new HashMap<>();
+                    map_refuse.put("order_no", order_no);
+                    map_refuse.put("refuse_reason", mEditText.getText().toString());
+                    getPresenter().refuse_refund(map_refuse);
 
                     // Dismissed as soon as the request is issued. The result arrives later through
                     // refuse_refund or showErrorMsg.
@@ -361,7 +360,7 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
     }
 
     private PromptDialog promptDialog;
-    String shop_mobile = "";
+    String userMobile = "";
 
     private void initDialog() {
         this.promptDialog = new PromptDialog(this.mContext, "");
@@ -371,7 +370,7 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
             public void onConfirm() {
                 // ACTION_DIAL opens the dialer with the number filled in rather than placing the
                 // call.
-                PhoneUtil.call(mContext, shop_mobile, Intent.ACTION_DIAL);
+                PhoneUtil.call(mContext, userMobile, Intent.ACTION_DIAL);
             }
 
             @Override
@@ -384,7 +383,7 @@ public class  BusinessMeOrderDetailsActivity extends BaseActivity<AllOrderPresen
         mAdapter = new CommonAdapter<AllOrderBean.ListBean>(mContext, R.layout.lv_item_order_good) {
             @Override
             public void convert(ViewHolder holder, AllOrderBean.ListBean bean, int position) {
-                GlideUtil.loadImg(mContext, bean.getShop_info().getImg(), (ImageView) holder.getView(R.id.iv_item_order_goods_icon));
+                GlideUtil.loadImg(mContext, bean.getShop_info().getImg(), holder.getView(R.id.iv_item_order_goods_icon));
                 holder.setText(R.id.tv_item_order_goods_Spe, "规格:" + bean.getFormat_info().getFormat());
                 holder.setText(R.id.tv_item_order_goods_title, bean.getShop_info().getName());
                 holder.setText(R.id.tv_item_order_goods_number, "X " + bean.getNum());

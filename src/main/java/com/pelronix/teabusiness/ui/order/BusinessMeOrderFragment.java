@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -102,9 +102,9 @@ public class BusinessMeOrderFragment extends BaseFragment<AllOrderPresenter>impl
      * Creates the fragment with its status filter as an argument, so the filter is kept when the
      * system recreates the fragment.
      */
-    public static BusinessMeOrderFragment newInstance(String orders) {
+    public static BusinessMeOrderFragment newInstance(String status) {
         Bundle args = new Bundle();
-        args.putString(KEY_ORDERS, orders);
+        args.putString(KEY_ORDERS, status);
         BusinessMeOrderFragment fragment = new BusinessMeOrderFragment();
         fragment.setArguments(args);
         return fragment;
@@ -120,7 +120,7 @@ public class BusinessMeOrderFragment extends BaseFragment<AllOrderPresenter>impl
                 // One row per order; the action buttons depend on status, and for status "5" also
                 // on is_refund.
                 final BtnLinearLayout bllItemMeOrderBtn = holder.getView(R.id.bll_item_me_order_btn);
-                GlideUtil.loadImg(BusinessMeOrderFragment.this.getContext(),item.getShop_info().getImg(),((ImageView) holder.getView(R.id.iv_item_order_goods_icon)));
+                GlideUtil.loadImg(BusinessMeOrderFragment.this.getContext(),item.getShop_info().getImg(),holder.getView(R.id.iv_item_order_goods_icon));
                 holder.setText(R.id.tv_item_order_goods_title,item.getShop_info().getName());
                 holder.setText(R.id.tv_item_order_goods_Spe,"规格:"+item.getFormat_info().getFormat());
                 holder.setText(R.id.tv_item_order_goods_number,"x"+item.getNum());
@@ -228,8 +228,8 @@ public class BusinessMeOrderFragment extends BaseFragment<AllOrderPresenter>impl
      */
     private void initPopupWindow(View view,final String order_no) {
         final LinearLayout mPopLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.evaluate_manage_popup, null);
-        // -1 is MATCH_PARENT, so the popup covers the whole window in both directions.
-        final PopupWindow mPopupWindow = new PopupWindow(mPopLayout, -1,-1);
+        // The popup covers the whole window in both directions.
+        final PopupWindow mPopupWindow = new PopupWindow(mPopLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setAnimationStyle(R.style.PopupWindowAnimation);
         // Focusable is needed for the EditText to receive keyboard input; touches outside do not
         // dismiss the popup.
@@ -239,7 +239,7 @@ public class BusinessMeOrderFragment extends BaseFragment<AllOrderPresenter>impl
         // it.
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
-        final EditText mEditText = (EditText) mPopLayout.findViewById(R.id.edit_evaluate);
+        final EditText mEditText = mPopLayout.findViewById(R.id.edit_evaluate);
         //输入框失去焦点时关闭弹窗
         mEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -101,7 +100,7 @@ public class BusinessSearchAllActivity extends BaseActivity<AllOrderPresenter> i
             public void convert(ViewHolder holder, AllOrderBean.ListBean item, int position) {
                 // Reuses the hot business row layout; only image, name, spec and quantity are
                 // shown.
-                GlideUtil.loadImg(mContext,item.getShop_info().getImg(),((ImageView) holder.getView(R.id.iv_icon_rv_item_home_hot_business_layout)));
+                GlideUtil.loadImg(mContext,item.getShop_info().getImg(),holder.getView(R.id.iv_icon_rv_item_home_hot_business_layout));
                holder.setText(R.id.tv_name_rv_item_home_hot_business_layout,item.getShop_info().getName());
                 holder.setText(R.id.tv_score_rv_item_home_hot_business_layout,"规格:"+item.getFormat_info().getFormat());
                 holder.setText(R.id.tv_address_rv_item_home_hot_business_layout,"x"+item.getNum() );
